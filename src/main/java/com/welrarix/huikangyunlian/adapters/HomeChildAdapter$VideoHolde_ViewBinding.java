@@ -1,0 +1,58 @@
+package com.welrarix.huikangyunlian.adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.welrarix.huikangyunlian.R;
+import com.welrarix.huikangyunlian.views.GsyLayout;
+import com.welrarix.lib_base.views.FontLayout;
+
+/**
+ * Binding for short-video rows. tv_time is optional, but VideoHolde calls it without a null check;
+ * every other view is required.
+ */
+public class HomeChildAdapter$VideoHolde_ViewBinding implements Unbinder {
+  private HomeChildAdapter.VideoHolde target;
+
+  public HomeChildAdapter$VideoHolde_ViewBinding(HomeChildAdapter.VideoHolde target,
+      View source) {
+    this.target = target;
+
+    target.layout_font = Utils.findRequiredViewAsType(source, R.id.layout_font, "field 'layout_font'", FontLayout.class);
+    target.tv_title_av = Utils.findRequiredViewAsType(source, R.id.tv_title_av, "field 'tv_title_av'", TextView.class);
+    target.tv_laiyuan = Utils.findRequiredViewAsType(source, R.id.tv_laiyuan, "field 'tv_laiyuan'", TextView.class);
+    target.tv_time = Utils.findOptionalViewAsType(source, R.id.tv_time, "field 'tv_time'", TextView.class);
+    target.gsyLayout = Utils.findRequiredViewAsType(source, R.id.gsyLayout, "field 'gsyLayout'", GsyLayout.class);
+    target.imageViewPingbi = Utils.findRequiredViewAsType(source, R.id.iv_pingbi, "field 'imageViewPingbi'", ImageView.class);
+    target.gsyImg = Utils.findRequiredViewAsType(source, R.id.gsyImg, "field 'gsyImg'", LinearLayout.class);
+    target.see_detail = Utils.findRequiredViewAsType(source, R.id.see_detail, "field 'see_detail'", TextView.class);
+    target.ad_layout = Utils.findRequiredViewAsType(source, R.id.ad_layout, "field 'ad_layout'", LinearLayout.class);
+    target.tv_shichang_all = Utils.findRequiredViewAsType(source, R.id.tv_shichang_all, "field 'tv_shichang_all'", TextView.class);
+    target.tv_guanggao = Utils.findRequiredViewAsType(source, R.id.tv_guanggao, "field 'tv_guanggao'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    HomeChildAdapter.VideoHolde target = this.target;
+    // A second unbind call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.layout_font = null;
+    target.tv_title_av = null;
+    target.tv_laiyuan = null;
+    target.tv_time = null;
+    target.gsyLayout = null;
+    target.imageViewPingbi = null;
+    target.gsyImg = null;
+    target.see_detail = null;
+    target.ad_layout = null;
+    target.tv_shichang_all = null;
+    target.tv_guanggao = null;
+  }
+}

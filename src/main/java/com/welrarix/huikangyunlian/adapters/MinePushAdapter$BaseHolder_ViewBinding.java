@@ -1,0 +1,68 @@
+package com.welrarix.huikangyunlian.adapters;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.itheima.roundedimageview.RoundedImageView;
+import com.welrarix.huikangyunlian.R;
+import com.welrarix.lib_base.views.FontLayout;
+
+/**
+ * ButterKnife binding for BaseHolder. Each view must exist in the inflated item layout, or
+ * construction throws.
+ */
+public class MinePushAdapter$BaseHolder_ViewBinding implements Unbinder {
+  private MinePushAdapter.BaseHolder target;
+
+  public MinePushAdapter$BaseHolder_ViewBinding(MinePushAdapter.BaseHolder target, View source) {
+    this.target = target;
+
+    target.layout_root = Utils.findRequiredViewAsType(source, R.id.layout_root, "field 'layout_root'", LinearLayout.class);
+    target.fontLaout = Utils.findRequiredViewAsType(source, R.id.fontLaout, "field 'fontLaout'", FontLayout.class);
+    target.tv_nickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tv_nickname'", TextView.class);
+    target.tv_createtime = Utils.findRequiredViewAsType(source, R.id.tv_createtime, "field 'tv_createtime'", TextView.class);
+    target.tv_dianzan = Utils.findRequiredViewAsType(source, R.id.tv_dianzan, "field 'tv_dianzan'", TextView.class);
+    target.tv_shoucang = Utils.findRequiredViewAsType(source, R.id.tv_shoucang, "field 'tv_shoucang'", TextView.class);
+    target.tv_pinglun = Utils.findRequiredViewAsType(source, R.id.tv_pinglun, "field 'tv_pinglun'", TextView.class);
+    target.tv_fenxiang = Utils.findRequiredViewAsType(source, R.id.tv_fenxiang, "field 'tv_fenxiang'", TextView.class);
+    target.iv_pingbi = Utils.findRequiredViewAsType(source, R.id.iv_pingbi, "field 'iv_pingbi'", ImageView.class);
+    // The field name differs from the view id: headImg is bound from R.id.riv_head.
+    target.headImg = Utils.findRequiredViewAsType(source, R.id.riv_head, "field 'headImg'", RoundedImageView.class);
+    target.rl_comment = Utils.findRequiredViewAsType(source, R.id.rl_comment, "field 'rl_comment'", RecyclerView.class);
+    target.tv_guanzhu = Utils.findRequiredViewAsType(source, R.id.tv_guanzhu, "field 'tv_guanzhu'", TextView.class);
+    target.tv_topic = Utils.findRequiredViewAsType(source, R.id.tv_topic, "field 'tv_topic'", TextView.class);
+    target.rl_pinglun = Utils.findRequiredViewAsType(source, R.id.rl_pinglun, "field 'rl_pinglun'", RelativeLayout.class);
+    target.rl_bottom_btn = Utils.findRequiredViewAsType(source, R.id.rl_bottom_btn, "field 'rl_bottom_btn'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    MinePushAdapter.BaseHolder target = this.target;
+    // A second unbind is an error. The target is nulled first so the binding cannot be reused.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.layout_root = null;
+    target.fontLaout = null;
+    target.tv_nickname = null;
+    target.tv_createtime = null;
+    target.tv_dianzan = null;
+    target.tv_shoucang = null;
+    target.tv_pinglun = null;
+    target.tv_fenxiang = null;
+    target.iv_pingbi = null;
+    target.headImg = null;
+    target.rl_comment = null;
+    target.tv_guanzhu = null;
+    target.tv_topic = null;
+    target.rl_pinglun = null;
+    target.rl_bottom_btn = null;
+  }
+}

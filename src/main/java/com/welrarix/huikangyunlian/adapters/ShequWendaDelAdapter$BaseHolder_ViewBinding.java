@@ -1,0 +1,74 @@
+package com.welrarix.huikangyunlian.adapters;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.itheima.roundedimageview.RoundedImageView;
+import com.welrarix.huikangyunlian.R;
+import com.welrarix.lib_base.views.FontLayout;
+
+/**
+ * Binding for the fields shared by all holders. Each lookup throws if the view id is missing or
+ * has a different type, so every holder layout must contain all of these ids.
+ */
+public class ShequWendaDelAdapter$BaseHolder_ViewBinding implements Unbinder {
+  private ShequWendaDelAdapter.BaseHolder target;
+
+  public ShequWendaDelAdapter$BaseHolder_ViewBinding(ShequWendaDelAdapter.BaseHolder target,
+      View source) {
+    this.target = target;
+
+    target.layout_root = Utils.findRequiredViewAsType(source, R.id.layout_root, "field 'layout_root'", LinearLayout.class);
+    target.fontLaout = Utils.findRequiredViewAsType(source, R.id.fontLaout, "field 'fontLaout'", FontLayout.class);
+    target.tv_nickname = Utils.findRequiredViewAsType(source, R.id.tv_nickname, "field 'tv_nickname'", TextView.class);
+    target.tv_createtime = Utils.findRequiredViewAsType(source, R.id.tv_createtime, "field 'tv_createtime'", TextView.class);
+    target.tv_shoucang = Utils.findRequiredViewAsType(source, R.id.tv_shoucang, "field 'tv_shoucang'", TextView.class);
+    target.tv_fenxiang = Utils.findRequiredViewAsType(source, R.id.tv_fenxiang, "field 'tv_fenxiang'", TextView.class);
+    target.iv_pingbi = Utils.findRequiredViewAsType(source, R.id.iv_pingbi, "field 'iv_pingbi'", ImageView.class);
+    target.headImg = Utils.findRequiredViewAsType(source, R.id.riv_head, "field 'headImg'", RoundedImageView.class);
+    target.rl_comment = Utils.findRequiredViewAsType(source, R.id.rl_comment, "field 'rl_comment'", RecyclerView.class);
+    target.tv_topic = Utils.findRequiredViewAsType(source, R.id.tv_topic, "field 'tv_topic'", TextView.class);
+    target.rl_pinglun = Utils.findRequiredViewAsType(source, R.id.rl_pinglun, "field 'rl_pinglun'", RelativeLayout.class);
+    target.tv_guanzhu = Utils.findRequiredViewAsType(source, R.id.tv_guanzhu, "field 'tv_guanzhu'", TextView.class);
+    target.tv_dianzan = Utils.findRequiredViewAsType(source, R.id.tv_dianzan, "field 'tv_dianzan'", TextView.class);
+    target.tv_pinglun = Utils.findRequiredViewAsType(source, R.id.tv_pinglun, "field 'tv_pinglun'", TextView.class);
+    target.tv_emmm = Utils.findRequiredViewAsType(source, R.id.tv_emmm, "field 'tv_emmm'", TextView.class);
+    target.v_edit = Utils.findRequiredViewAsType(source, R.id.v_edit, "field 'v_edit'", EditText.class);
+  }
+
+  /**
+   * Clears every bound field so the holder no longer holds views. A second call throws, because
+   * the target is nulled on the first.
+   */
+  @Override
+  public void unbind() {
+    ShequWendaDelAdapter.BaseHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.layout_root = null;
+    target.fontLaout = null;
+    target.tv_nickname = null;
+    target.tv_createtime = null;
+    target.tv_shoucang = null;
+    target.tv_fenxiang = null;
+    target.iv_pingbi = null;
+    target.headImg = null;
+    target.rl_comment = null;
+    target.tv_topic = null;
+    target.rl_pinglun = null;
+    target.tv_guanzhu = null;
+    target.tv_dianzan = null;
+    target.tv_pinglun = null;
+    target.tv_emmm = null;
+    target.v_edit = null;
+  }
+}

@@ -1,0 +1,48 @@
+package com.welrarix.huikangyunlian.fragments;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.welrarix.huikangyunlian.R;
+import com.welrarix.huikangyunlian.views.CustomSmartRefreshLayout;
+
+/**
+ * Fills the fragment's view fields from the inflated root. Each lookup throws if the id is missing
+ * or the view has another type, so the layout ids and field types must stay in step.
+ */
+public class HomeVideoFragment_ViewBinding implements Unbinder {
+  private HomeVideoFragment target;
+
+  public HomeVideoFragment_ViewBinding(HomeVideoFragment target, View source) {
+    this.target = target;
+
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", CustomSmartRefreshLayout.class);
+    target.mBaseStatus = Utils.findRequiredViewAsType(source, R.id.base_rl_status, "field 'mBaseStatus'", RelativeLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycle, "field 'recyclerView'", RecyclerView.class);
+    target.base_tv_msg = Utils.findRequiredViewAsType(source, R.id.base_tv_msg, "field 'base_tv_msg'", TextView.class);
+    target.base_img = Utils.findRequiredViewAsType(source, R.id.base_iv, "field 'base_img'", ImageView.class);
+  }
+
+  /**
+   * Clearing this.target first makes a second unbind throw instead of passing silently. The fields
+   * are then nulled so the fragment holds no views after its view is torn down.
+   */
+  @Override
+  public void unbind() {
+    HomeVideoFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRefreshLayout = null;
+    target.mBaseStatus = null;
+    target.recyclerView = null;
+    target.base_tv_msg = null;
+    target.base_img = null;
+  }
+}
