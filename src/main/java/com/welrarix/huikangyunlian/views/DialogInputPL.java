@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.welrarix.huikangyunlian.R;
 import com.welrarix.lib_base.utils.CommonUtils;
 import com.welrarix.lib_base.utils.ToastUtil;
-import com.welrarix.lib_base.views.BackEdit;
+import com.welrarix.huikangyunlian.chatkeyboard.BackEdit;
 
 /**
  * Bottom comment input dialog; both the send key and the send button pass the text to the listener

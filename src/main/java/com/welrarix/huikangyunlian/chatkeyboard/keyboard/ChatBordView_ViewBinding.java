@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.welrarix.huikangyunlian.R;
 import com.welrarix.huikangyunlian.chatkeyboard.emotionkeyboardview.EmojiIndicatorView;
-import com.welrarix.lib_base.views.BackEdit;
+import com.welrarix.huikangyunlian.chatkeyboard.BackEdit;
 
 /**
  * Binds ChatBordView's views and click handlers by resource id; every view is required, so a

@@ -37,7 +37,7 @@ import com.welrarix.huikangyunlian.chatkeyboard.utils.GlobalOnItemClickManagerUt
 import com.welrarix.huikangyunlian.chatkeyboard.utils.SpanStringUtils;
 import com.welrarix.lib_base.utils.CommonUtils;
 import com.welrarix.lib_base.utils.ToastUtil;
-import com.welrarix.lib_base.views.BackEdit;
+import com.welrarix.huikangyunlian.chatkeyboard.BackEdit;
 import com.welrarix.lib_base.views.FitSysLinearLayout;
 import com.welrarix.lib_base.views.RoundCornerTextView;
 

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.welrarix.huikangyunlian.R;
 import com.welrarix.huikangyunlian.chatkeyboard.emotionkeyboardview.EmojiIndicatorView;
-import com.welrarix.lib_base.views.BackEdit;
+import com.welrarix.huikangyunlian.chatkeyboard.BackEdit;
 import com.welrarix.lib_base.views.RoundCornerTextView;
 
 /**

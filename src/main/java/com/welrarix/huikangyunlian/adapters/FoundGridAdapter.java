@@ -1,0 +1,7 @@
+package com.welrarix.huikangyunlian.adapters;
+
+/**
+ * Declared as a field type by FoundNewFragment, which never creates or uses one.
+ */
+public class FoundGridAdapter {
+}

@@ -1,0 +1,4 @@
+package com.welrarix.huikangyunlian.beans;
+
+public class AboutUs {
+}

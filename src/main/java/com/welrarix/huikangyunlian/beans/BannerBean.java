@@ -1,0 +1,14 @@
+package com.welrarix.huikangyunlian.beans;
+
+public class BannerBean {
+    private String img;
+    private String article_id;
+
+    public String getImg() {
+        return img;
+    }
+
+    public String getArticle_id() {
+        return article_id;
+    }
+}

@@ -1,0 +1,39 @@
+package com.welrarix.huikangyunlian.beans;
+
+import java.util.List;
+
+public class FoundHealthListlBean {
+    private List<ListBean> list;
+    private boolean hasNext;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public boolean isHasNext() {
+        return hasNext;
+    }
+
+    public static class ListBean {
+        private int id;
+        private String title;
+        private List<String> foodEffect;
+        private String imgList;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public List<String> getFoodEffect() {
+            return foodEffect;
+        }
+
+        public String getImgList() {
+            return imgList;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.welrarix.huikangyunlian.beans;
+
+public class Help {
+    private String itemValue;
+    private String description;
+
+    public String getItemValue() {
+        return itemValue;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+}

@@ -1,0 +1,48 @@
+package com.welrarix.huikangyunlian.beans;
+
+import java.util.List;
+
+public class HuaTiNew {
+    private List<ListBean> list;
+    private boolean hasNext;
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public boolean isHasNext() {
+        return hasNext;
+    }
+
+    public static class ListBean {
+        private boolean check;
+        private int id;
+        private String title;
+        private int newestNumber;
+        private List<String> imgList;
+
+        public boolean isCheck() {
+            return check;
+        }
+
+        public int getId() {
+            return id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public int getNewestNumber() {
+            return newestNumber;
+        }
+
+        public List<String> getImgList() {
+            return imgList;
+        }
+
+        public void setCheck(boolean check) {
+            this.check = check;
+        }
+    }
+}

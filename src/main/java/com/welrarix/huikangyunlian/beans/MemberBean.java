@@ -1,0 +1,44 @@
+package com.welrarix.huikangyunlian.beans;
+
+public class MemberBean {
+    private String nickName;
+    private String signature;
+    private String avatar;
+    private int collectNum;
+    private int praiseNum;
+    private int publishNum;
+    private int friendNum;
+    private int id;
+
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getSignature() {
+        return signature;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public int getCollectNum() {
+        return collectNum;
+    }
+
+    public int getPraiseNum() {
+        return praiseNum;
+    }
+
+    public int getPublishNum() {
+        return publishNum;
+    }
+
+    public int getFriendNum() {
+        return friendNum;
+    }
+
+    public int getId() {
+        return id;
+    }
+}

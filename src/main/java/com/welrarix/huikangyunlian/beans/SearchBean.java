@@ -1,0 +1,11 @@
+package com.welrarix.huikangyunlian.beans;
+
+import java.util.List;
+
+public class SearchBean {
+    private List<String> list;
+
+    public List<String> getList() {
+        return list;
+    }
+}

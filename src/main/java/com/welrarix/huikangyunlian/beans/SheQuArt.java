@@ -1,0 +1,14 @@
+package com.welrarix.huikangyunlian.beans;
+
+public class SheQuArt {
+    private String is_up;
+    private String title;
+
+    public String getIs_up() {
+        return is_up;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+}

@@ -1,0 +1,14 @@
+package com.welrarix.huikangyunlian.beans;
+
+public class ShequCat {
+    private int id;
+    private String className;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getClassName() {
+        return className;
+    }
+}

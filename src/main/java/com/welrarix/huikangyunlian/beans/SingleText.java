@@ -1,0 +1,9 @@
+package com.welrarix.huikangyunlian.beans;
+
+public class SingleText {
+    private String text;
+
+    public String getText() {
+        return text;
+    }
+}

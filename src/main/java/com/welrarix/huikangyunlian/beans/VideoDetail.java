@@ -1,0 +1,75 @@
+package com.welrarix.huikangyunlian.beans;
+
+public class VideoDetail {
+    private int isCollection;
+    private int collectionNum;
+    private int id;
+    private int isPraise;
+    private int praiseNum;
+    private String videoTitle;
+    private String playNum;
+    private int videoTime;
+    private int source;
+    private String videoCover;
+    private String videoUrl;
+
+    public int getIsCollection() {
+        return isCollection;
+    }
+
+    public int getCollectionNum() {
+        return collectionNum;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public int getIsPraise() {
+        return isPraise;
+    }
+
+    public int getPraiseNum() {
+        return praiseNum;
+    }
+
+    public String getVideoTitle() {
+        return videoTitle;
+    }
+
+    public String getPlayNum() {
+        return playNum;
+    }
+
+    public int getVideoTime() {
+        return videoTime;
+    }
+
+    public int getSource() {
+        return source;
+    }
+
+    public String getVideoCover() {
+        return videoCover;
+    }
+
+    public String getVideoUrl() {
+        return videoUrl;
+    }
+
+    public void setIsCollection(int isCollection) {
+        this.isCollection = isCollection;
+    }
+
+    public void setIsPraise(int isPraise) {
+        this.isPraise = isPraise;
+    }
+
+    public void setCollectionNum(int collectionNum) {
+        this.collectionNum = collectionNum;
+    }
+
+    public void setPraiseNum(int praiseNum) {
+        this.praiseNum = praiseNum;
+    }
+}

@@ -1,0 +1,24 @@
+package com.welrarix.huikangyunlian.beans;
+
+public class VideoDetailRecommend {
+    private int id;
+    private String videoCover;
+    private String videoTitle;
+    private String videoTime;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getVideoCover() {
+        return videoCover;
+    }
+
+    public String getVideoTitle() {
+        return videoTitle;
+    }
+
+    public String getVideoTime() {
+        return videoTime;
+    }
+}

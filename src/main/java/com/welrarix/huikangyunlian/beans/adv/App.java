@@ -1,0 +1,34 @@
+package com.welrarix.huikangyunlian.beans.adv;
+
+public class App {
+    private String id;
+    private String name;
+    private String bundle;
+    private String domain;
+    private String store_url;
+    private int dpt;
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setBundle(String bundle) {
+        this.bundle = bundle;
+    }
+
+    public void setDomain(String domain) {
+        this.domain = domain;
+    }
+
+    public void setStore_url(String store_url) {
+        this.store_url = store_url;
+    }
+
+    public void setDpt(int dpt) {
+        this.dpt = dpt;
+    }
+}

@@ -1,0 +1,4 @@
+package com.welrarix.huikangyunlian.beans.adv;
+
+public class Image {
+}

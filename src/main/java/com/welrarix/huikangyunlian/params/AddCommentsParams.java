@@ -1,0 +1,29 @@
+package com.welrarix.huikangyunlian.params;
+
+public class AddCommentsParams {
+    private int commentType;
+    private String content;
+    private int type;
+    private String userId;
+    private int infoId;
+
+    public void setCommentType(int commentType) {
+        this.commentType = commentType;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setInfoId(int infoId) {
+        this.infoId = infoId;
+    }
+}

@@ -1,0 +1,14 @@
+package com.welrarix.huikangyunlian.params;
+
+public class SearchParams {
+    private String text;
+    private int pageId;
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public void setPageId(int pageId) {
+        this.pageId = pageId;
+    }
+}

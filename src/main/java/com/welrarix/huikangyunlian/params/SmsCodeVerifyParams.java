@@ -1,0 +1,14 @@
+package com.welrarix.huikangyunlian.params;
+
+public class SmsCodeVerifyParams {
+    private String phone;
+    private String msgCode;
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public void setMsgCode(String msgCode) {
+        this.msgCode = msgCode;
+    }
+}
