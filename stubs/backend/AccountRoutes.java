@@ -7,7 +7,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -15,6 +14,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 import java.util.function.BiFunction;
 
 import static backend.Store.num;
@@ -70,6 +70,12 @@ final class AccountRoutes extends Views {
                     "sex", str(u, "sex"), "address", "", "interests", str(u, "hobbyIds"), "card_ident_status", 0,
                     "token", login(u));
         });
+        on("/app/init/page/refreshToken", r -> {
+            JsonObject old = st.first("tokens", x -> r.s("token").equals(str(x, "token")));
+            if (old == null) throw new Fail("108", "请先登录");
+            st.remove("tokens", x -> x == old);
+            return login(st.find("users", num(old, "userId")));
+        });
         on("/app/init/page/hobby_list", r -> arr(st.rows("hobbies")));
         on("/app/init/page/user_agreement", r -> text("user_agreement"));
         on("/app/init/page/privacy_policy", r -> text("privacy_policy"));
@@ -83,7 +89,7 @@ final class AccountRoutes extends Views {
         });
         on("/app/common/im/get", r -> {
             String uid = String.valueOf(id(me(r)));
-            return obj("userId", uid, "userSig", sign("im:" + uid));
+            return obj("userId", uid, "userSig", UUID.nameUUIDFromBytes(("im-sig:" + uid).getBytes(StandardCharsets.UTF_8)).toString());
         });
         on("/app/common/im/is_send_message", r -> {
             if (!follows(id(me(r)), r.n("byUserId"))) throw fail("关注后才可以私信");
@@ -126,18 +132,6 @@ final class AccountRoutes extends Views {
 
     private String text(String key) {
         return str(st.first("texts", x -> key.equals(str(x, "key"))), "content");
-    }
-
-    private static String sign(String s) {
-        try {
-            StringBuilder hex = new StringBuilder();
-            for (byte b : MessageDigest.getInstance("SHA-256").digest(("backend-stand-in:" + s).getBytes(StandardCharsets.UTF_8))) {
-                hex.append(String.format("%02x", b));
-            }
-            return hex.toString();
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     // ---- Me tab ----

@@ -297,7 +297,7 @@ abstract class Views {
             put(v, "byNickName", str(st.find("users", byUser), "nickName"));
             put(v, "byReplyContent", target == null ? str(c, "byReplyContent") : str(target, "content"));
             // 2 tells the app that the comment replied to has been deleted.
-            put(v, "isDel", target == null ? 2 : 1);
+            put(v, "isDel", target == null ? 2 : 0);
         }
         put(v, "isDelete", num(c, "userId") == id(viewer) ? 1 : 0);
         return author(social(v, viewer), num(c, "userId"), viewer);

@@ -22,9 +22,9 @@ import java.util.Set;
 public class TIMManager {
 
     /** No user is logged in. */
-    public static final int ERR_NOT_LOGGED_IN = 6014;
+    static final int ERR_NOT_LOGGED_IN = 6014;
     /** The login has no identifier. */
-    public static final int ERR_INVALID_PARAMETERS = 6017;
+    private static final int ERR_INVALID_PARAMETERS = 6017;
 
     private static final TIMManager INSTANCE = new TIMManager();
 

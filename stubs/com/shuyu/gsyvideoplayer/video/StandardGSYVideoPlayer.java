@@ -69,6 +69,8 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         thumb.setOnClickListener(v -> {
             if (thumbPlay) {
                 clickStartIcon();
+            } else {
+                performClick();
             }
         });
         mStartButton.setOnClickListener(v -> clickStartIcon());
@@ -153,6 +155,9 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     public void startPlayLogic() {
+        if (url == null || url.isEmpty()) {
+            return;
+        }
         GSYVideoManager.setCurrent(this);
         setState(STATE_PREPARING);
         if (callBack != null) {
@@ -221,9 +226,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     protected void clickStartIcon() {
-        if (url == null || url.isEmpty()) {
-            return;
-        }
         if (state == STATE_NORMAL || state == STATE_AUTO_COMPLETE) {
             startButtonLogic();
         } else if (state == STATE_PLAYING) {

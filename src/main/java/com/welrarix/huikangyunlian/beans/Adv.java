@@ -2,12 +2,15 @@ package com.welrarix.huikangyunlian.beans;
 
 import java.util.List;
 
+/**
+ * Ad item parsed from a feed entry's advTypeData.
+ */
 public class Adv {
     private List<String> coverPicture;
     private String title;
     private String url;
     private String sourceImg;
-    private int source;
+    private String source;
     private int videoTime;
     private String videoUrl;
     private int jumpType;
@@ -29,7 +32,7 @@ public class Adv {
         return sourceImg;
     }
 
-    public int getSource() {
+    public String getSource() {
         return source;
     }
 

@@ -1,4 +1,13 @@
 package com.welrarix.huikangyunlian.beans;
 
-public class AreaBean {
+/**
+ * Area (county) row of the picker.
+ */
+public class AreaBean extends ChooseBean {
+    private String areaName;
+
+    @Override
+    public String fetchAreaName() {
+        return areaName;
+    }
 }

@@ -1,5 +1,8 @@
 package com.welrarix.huikangyunlian.beans;
 
+/**
+ * Home banner: image and the article it opens.
+ */
 public class BannerBean {
     private String img;
     private String article_id;

@@ -1,6 +1,11 @@
 package com.welrarix.huikangyunlian.beans;
 
-public class BindMemberReq {
+import java.io.Serializable;
+
+/**
+ * Third-party login data passed to the phone binding step; travels in an Intent.
+ */
+public class BindMemberReq implements Serializable {
     private String openid;
     private String token;
     private String name;
@@ -11,12 +16,12 @@ public class BindMemberReq {
         return openid;
     }
 
-    public String getToken() {
-        return token;
-    }
-
     public void setOpenid(String openid) {
         this.openid = openid;
+    }
+
+    public String getToken() {
+        return token;
     }
 
     public void setName(String name) {

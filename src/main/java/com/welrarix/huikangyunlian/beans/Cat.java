@@ -1,15 +1,18 @@
 package com.welrarix.huikangyunlian.beans;
 
+/**
+ * Article class (home tab).
+ */
 public class Cat {
     private String title;
-    private int id;
+    private String id;
     private String isTop;
 
     public String getTitle() {
         return title;
     }
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 

@@ -1,4 +1,13 @@
 package com.welrarix.huikangyunlian.beans;
 
-public class CityBean {
+/**
+ * City row of the picker.
+ */
+public class CityBean extends ChooseBean {
+    private String cityName;
+
+    @Override
+    public String fetchCityName() {
+        return cityName;
+    }
 }

@@ -1,9 +1,12 @@
 package com.welrarix.huikangyunlian.beans;
 
+/**
+ * JSON body of a collect.
+ */
 public class CollectionQuery {
     private int collectionType;
     private int type;
-    private String infoId;
+    private int infoId;
 
     public void setCollectionType(int collectionType) {
         this.collectionType = collectionType;
@@ -13,7 +16,7 @@ public class CollectionQuery {
         this.type = type;
     }
 
-    public void setInfoId(String infoId) {
+    public void setInfoId(int infoId) {
         this.infoId = infoId;
     }
 }

@@ -1,12 +1,15 @@
 package com.welrarix.huikangyunlian.beans;
 
+/**
+ * One comment in a comment list.
+ */
 public class CommentDetail {
     private int userId;
     private String nickName;
-    private String id;
+    private int id;
     private String content;
-    private String isDelete;
-    private String byCommentId;
+    private int isDelete;
+    private int byCommentId;
     private String byNickName;
     private String byReplyContent;
     private int byUserId;
@@ -21,48 +24,96 @@ public class CommentDetail {
         return userId;
     }
 
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
     public String getNickName() {
         return nickName;
     }
 
-    public String getId() {
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public int getId() {
         return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
     }
 
     public String getContent() {
         return content;
     }
 
-    public String getIsDelete() {
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public int getIsDelete() {
         return isDelete;
     }
 
-    public String getByCommentId() {
+    public void setIsDelete(int isDelete) {
+        this.isDelete = isDelete;
+    }
+
+    public int getByCommentId() {
         return byCommentId;
+    }
+
+    public void setByCommentId(int byCommentId) {
+        this.byCommentId = byCommentId;
     }
 
     public String getByNickName() {
         return byNickName;
     }
 
+    public void setByNickName(String byNickName) {
+        this.byNickName = byNickName;
+    }
+
     public String getByReplyContent() {
         return byReplyContent;
+    }
+
+    public void setByReplyContent(String byReplyContent) {
+        this.byReplyContent = byReplyContent;
     }
 
     public int getByUserId() {
         return byUserId;
     }
 
+    public void setByUserId(int byUserId) {
+        this.byUserId = byUserId;
+    }
+
     public int getIsPraise() {
         return isPraise;
+    }
+
+    public void setIsPraise(int isPraise) {
+        this.isPraise = isPraise;
     }
 
     public int getPraiseNum() {
         return praiseNum;
     }
 
+    public void setPraiseNum(int praiseNum) {
+        this.praiseNum = praiseNum;
+    }
+
     public String getAvatar() {
         return avatar;
+    }
+
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
     }
 
     public int getIsDel() {
@@ -73,59 +124,11 @@ public class CommentDetail {
         return createTime;
     }
 
-    public void setIsPraise(int isPraise) {
-        this.isPraise = isPraise;
-    }
-
-    public void setPraiseNum(int praiseNum) {
-        this.praiseNum = praiseNum;
-    }
-
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
-    }
-
-    public void setByCommentId(String byCommentId) {
-        this.byCommentId = byCommentId;
-    }
-
-    public void setByNickName(String byNickName) {
-        this.byNickName = byNickName;
-    }
-
-    public void setByReplyContent(String byReplyContent) {
-        this.byReplyContent = byReplyContent;
-    }
-
-    public void setByUserId(int byUserId) {
-        this.byUserId = byUserId;
-    }
-
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public void setCreateTime(String createTime) {
         this.createTime = createTime;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public void setIsDelete(String isDelete) {
-        this.isDelete = isDelete;
-    }
-
-    public void setNickName(String nickName) {
-        this.nickName = nickName;
-    }
-
     public void setType(int type) {
         this.type = type;
-    }
-
-    public void setUserId(int userId) {
-        this.userId = userId;
     }
 }

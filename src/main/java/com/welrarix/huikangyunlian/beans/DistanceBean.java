@@ -1,5 +1,8 @@
 package com.welrarix.huikangyunlian.beans;
 
+/**
+ * Distance filter row of the hospital finder; built locally.
+ */
 public class DistanceBean {
     private String minDistance;
     private String maxDistance;
@@ -11,36 +14,36 @@ public class DistanceBean {
         return minDistance;
     }
 
+    public void setMinDistance(String minDistance) {
+        this.minDistance = minDistance;
+    }
+
     public String getMaxDistance() {
         return maxDistance;
-    }
-
-    public int getType() {
-        return type;
-    }
-
-    public boolean isChecked() {
-        return checked;
-    }
-
-    public String getContent() {
-        return content;
     }
 
     public void setMaxDistance(String maxDistance) {
         this.maxDistance = maxDistance;
     }
 
-    public void setMinDistance(String minDistance) {
-        this.minDistance = minDistance;
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getContent() {
+        return content;
     }
 
     public void setContent(String content) {
         this.content = content;
     }
 
-    public void setType(int type) {
-        this.type = type;
+    public boolean isChecked() {
+        return checked;
     }
 
     public void setChecked(boolean checked) {

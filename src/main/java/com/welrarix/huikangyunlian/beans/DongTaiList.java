@@ -2,6 +2,9 @@ package com.welrarix.huikangyunlian.beans;
 
 import java.util.List;
 
+/**
+ * Page of community posts.
+ */
 public class DongTaiList {
     private List<ListBean> list;
     private boolean hasNext;
@@ -38,7 +41,7 @@ public class DongTaiList {
         private int width;
         private int height;
         private String video;
-        private List<String> commentList;
+        private List<CommentListBean> commentList;
 
         public int getId() {
             return id;
@@ -72,6 +75,10 @@ public class DongTaiList {
             return isFollow;
         }
 
+        public void setIsFollow(int isFollow) {
+            this.isFollow = isFollow;
+        }
+
         public List<String> getImgList() {
             return imgList;
         }
@@ -80,16 +87,32 @@ public class DongTaiList {
             return isPraise;
         }
 
+        public void setIsPraise(int isPraise) {
+            this.isPraise = isPraise;
+        }
+
         public int getPraiseNum() {
             return praiseNum;
+        }
+
+        public void setPraiseNum(int praiseNum) {
+            this.praiseNum = praiseNum;
         }
 
         public int getIsCollection() {
             return isCollection;
         }
 
+        public void setIsCollection(int isCollection) {
+            this.isCollection = isCollection;
+        }
+
         public int getCollectionNum() {
             return collectionNum;
+        }
+
+        public void setCollectionNum(int collectionNum) {
+            this.collectionNum = collectionNum;
         }
 
         public String getUserAvatar() {
@@ -106,6 +129,10 @@ public class DongTaiList {
 
         public int getForwardNum() {
             return forwardNum;
+        }
+
+        public void setForwardNum(int forwardNum) {
+            this.forwardNum = forwardNum;
         }
 
         public int getPlayNum() {
@@ -132,32 +159,8 @@ public class DongTaiList {
             return video;
         }
 
-        public List<String> getCommentList() {
+        public List<CommentListBean> getCommentList() {
             return commentList;
-        }
-
-        public void setIsFollow(int isFollow) {
-            this.isFollow = isFollow;
-        }
-
-        public void setIsPraise(int isPraise) {
-            this.isPraise = isPraise;
-        }
-
-        public void setIsCollection(int isCollection) {
-            this.isCollection = isCollection;
-        }
-
-        public void setForwardNum(int forwardNum) {
-            this.forwardNum = forwardNum;
-        }
-
-        public void setPraiseNum(int praiseNum) {
-            this.praiseNum = praiseNum;
-        }
-
-        public void setCollectionNum(int collectionNum) {
-            this.collectionNum = collectionNum;
         }
 
         public static class CommentListBean {

@@ -2,9 +2,12 @@ package com.welrarix.huikangyunlian.beans;
 
 import java.util.List;
 
+/**
+ * Detail of one community post.
+ */
 public class DongtaiDetail {
     private int userId;
-    private String reportSource;
+    private int reportSource;
     private int isPraise;
     private int praiseNum;
     private int id;
@@ -27,7 +30,7 @@ public class DongtaiDetail {
         return userId;
     }
 
-    public String getReportSource() {
+    public int getReportSource() {
         return reportSource;
     }
 
@@ -35,8 +38,16 @@ public class DongtaiDetail {
         return isPraise;
     }
 
+    public void setIsPraise(int isPraise) {
+        this.isPraise = isPraise;
+    }
+
     public int getPraiseNum() {
         return praiseNum;
+    }
+
+    public void setPraiseNum(int praiseNum) {
+        this.praiseNum = praiseNum;
     }
 
     public int getId() {
@@ -47,8 +58,16 @@ public class DongtaiDetail {
         return isCollection;
     }
 
+    public void setIsCollection(int isCollection) {
+        this.isCollection = isCollection;
+    }
+
     public int getCollectionNum() {
         return collectionNum;
+    }
+
+    public void setCollectionNum(int collectionNum) {
+        this.collectionNum = collectionNum;
     }
 
     public int getDynamicType() {
@@ -57,6 +76,10 @@ public class DongtaiDetail {
 
     public int getCommentsNum() {
         return commentsNum;
+    }
+
+    public void setCommentsNum(int commentsNum) {
+        this.commentsNum = commentsNum;
     }
 
     public int getForwardNum() {
@@ -83,6 +106,10 @@ public class DongtaiDetail {
         return isFollow;
     }
 
+    public void setIsFollow(int isFollow) {
+        this.isFollow = isFollow;
+    }
+
     public List<String> getImgList() {
         return imgList;
     }
@@ -97,29 +124,5 @@ public class DongtaiDetail {
 
     public String getContent() {
         return content;
-    }
-
-    public void setIsPraise(int isPraise) {
-        this.isPraise = isPraise;
-    }
-
-    public void setIsCollection(int isCollection) {
-        this.isCollection = isCollection;
-    }
-
-    public void setCommentsNum(int commentsNum) {
-        this.commentsNum = commentsNum;
-    }
-
-    public void setIsFollow(int isFollow) {
-        this.isFollow = isFollow;
-    }
-
-    public void setPraiseNum(int praiseNum) {
-        this.praiseNum = praiseNum;
-    }
-
-    public void setCollectionNum(int collectionNum) {
-        this.collectionNum = collectionNum;
     }
 }

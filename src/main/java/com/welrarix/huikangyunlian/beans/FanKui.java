@@ -1,10 +1,13 @@
 package com.welrarix.huikangyunlian.beans;
 
+/**
+ * Feedback or help title.
+ */
 public class FanKui {
-    private int id;
+    private String id;
     private String title;
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 

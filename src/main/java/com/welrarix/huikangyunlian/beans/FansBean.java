@@ -2,6 +2,9 @@ package com.welrarix.huikangyunlian.beans;
 
 import java.util.List;
 
+/**
+ * Page of fans / followed users.
+ */
 public class FansBean {
     private List<ListData> list;
     private boolean hasNext;
@@ -33,16 +36,16 @@ public class FansBean {
             return isFollow;
         }
 
+        public void setIsFollow(int isFollow) {
+            this.isFollow = isFollow;
+        }
+
         public String getAvatar() {
             return avatar;
         }
 
         public String getNickName() {
             return nickName;
-        }
-
-        public void setIsFollow(int isFollow) {
-            this.isFollow = isFollow;
         }
     }
 }

@@ -2,6 +2,9 @@ package com.welrarix.huikangyunlian.beans;
 
 import java.util.List;
 
+/**
+ * Food effect classes of the health finder.
+ */
 public class FoundHealthGridlBean {
     private List<ListBean> effectListVo;
     private String time;

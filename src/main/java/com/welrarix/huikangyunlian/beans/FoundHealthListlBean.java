@@ -2,6 +2,9 @@ package com.welrarix.huikangyunlian.beans;
 
 import java.util.List;
 
+/**
+ * Page of foods for one effect class.
+ */
 public class FoundHealthListlBean {
     private List<ListBean> list;
     private boolean hasNext;
@@ -18,7 +21,7 @@ public class FoundHealthListlBean {
         private int id;
         private String title;
         private List<String> foodEffect;
-        private String imgList;
+        private List<String> imgList;
 
         public int getId() {
             return id;
@@ -32,7 +35,7 @@ public class FoundHealthListlBean {
             return foodEffect;
         }
 
-        public String getImgList() {
+        public List<String> getImgList() {
             return imgList;
         }
     }

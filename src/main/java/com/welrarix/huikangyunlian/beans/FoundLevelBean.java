@@ -1,4 +1,13 @@
 package com.welrarix.huikangyunlian.beans;
 
-public class FoundLevelBean {
+/**
+ * Hospital level row of the picker.
+ */
+public class FoundLevelBean extends LevelBean {
+    private String levelName;
+
+    @Override
+    public String fetchLevelName() {
+        return levelName;
+    }
 }

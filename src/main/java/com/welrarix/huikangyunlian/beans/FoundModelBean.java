@@ -1,5 +1,8 @@
 package com.welrarix.huikangyunlian.beans;
 
+/**
+ * Module tile of the Found screen.
+ */
 public class FoundModelBean {
     private int jumpType;
     private String title;

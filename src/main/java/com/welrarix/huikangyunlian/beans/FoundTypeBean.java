@@ -1,4 +1,13 @@
 package com.welrarix.huikangyunlian.beans;
 
-public class FoundTypeBean {
+/**
+ * Hospital type row of the picker.
+ */
+public class FoundTypeBean extends LevelBean {
+    private String typeName;
+
+    @Override
+    public String fetchTypeName() {
+        return typeName;
+    }
 }

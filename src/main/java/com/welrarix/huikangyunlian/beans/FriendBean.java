@@ -2,6 +2,9 @@ package com.welrarix.huikangyunlian.beans;
 
 import java.util.List;
 
+/**
+ * Page of friends.
+ */
 public class FriendBean {
     private List<ListData> list;
     private boolean hasNext;

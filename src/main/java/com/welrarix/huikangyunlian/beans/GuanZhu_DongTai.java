@@ -1,5 +1,10 @@
 package com.welrarix.huikangyunlian.beans;
 
+import java.util.List;
+
+/**
+ * Followed post; counters are strings as the backend sends them.
+ */
 public class GuanZhu_DongTai {
     private String is_collect;
     private String relation_id;
@@ -14,12 +19,16 @@ public class GuanZhu_DongTai {
     private String name;
     private String computing_time;
     private String transpond_num;
-    private int type;
-    private String imgList;
+    private String type;
+    private List<String> imgList;
     private String communityname;
 
     public String getIs_collect() {
         return is_collect;
+    }
+
+    public void setIs_collect(String is_collect) {
+        this.is_collect = is_collect;
     }
 
     public String getRelation_id() {
@@ -38,8 +47,16 @@ public class GuanZhu_DongTai {
         return collect_num;
     }
 
+    public void setCollect_num(String collect_num) {
+        this.collect_num = collect_num;
+    }
+
     public String getComment_num() {
         return comment_num;
+    }
+
+    public void setComment_num(String comment_num) {
+        this.comment_num = comment_num;
     }
 
     public String getCommunity() {
@@ -50,8 +67,16 @@ public class GuanZhu_DongTai {
         return is_thumb;
     }
 
+    public void setIs_thumb(String is_thumb) {
+        this.is_thumb = is_thumb;
+    }
+
     public String getThumb_num() {
         return thumb_num;
+    }
+
+    public void setThumb_num(String thumb_num) {
+        this.thumb_num = thumb_num;
     }
 
     public String getAvatar() {
@@ -70,35 +95,15 @@ public class GuanZhu_DongTai {
         return transpond_num;
     }
 
-    public int getType() {
+    public String getType() {
         return type;
     }
 
-    public String getImgList() {
+    public List<String> getImgList() {
         return imgList;
     }
 
     public String getCommunityname() {
         return communityname;
-    }
-
-    public void setIs_collect(String is_collect) {
-        this.is_collect = is_collect;
-    }
-
-    public void setThumb_num(String thumb_num) {
-        this.thumb_num = thumb_num;
-    }
-
-    public void setIs_thumb(String is_thumb) {
-        this.is_thumb = is_thumb;
-    }
-
-    public void setCollect_num(String collect_num) {
-        this.collect_num = collect_num;
-    }
-
-    public void setComment_num(String comment_num) {
-        this.comment_num = comment_num;
     }
 }

@@ -1,5 +1,8 @@
 package com.welrarix.huikangyunlian.beans;
 
+/**
+ * Help item.
+ */
 public class Help {
     private String itemValue;
     private String description;

@@ -1,7 +1,11 @@
 package com.welrarix.huikangyunlian.beans;
 
+import com.welrarix.huikangyunlian.beans.advf.Data;
 import java.util.List;
 
+/**
+ * Page of home information items.
+ */
 public class HomeZiXun {
     private List<ListBean> list;
     private boolean hasNext;
@@ -19,7 +23,7 @@ public class HomeZiXun {
         private String h5Url;
         private int type;
         private int id;
-        private int classificationId;
+        private String classificationId;
         private int playFromList;
         private long videoPos;
         private int videoPause;
@@ -30,7 +34,7 @@ public class HomeZiXun {
         private String createTime;
         private String imgs;
         private String advTypeData;
-        private Object data;
+        private Data data;
         private String videoTime;
         private String videoImage;
         private String videoUrl;
@@ -44,15 +48,23 @@ public class HomeZiXun {
             return h5Url;
         }
 
+        public void setH5Url(String h5Url) {
+            this.h5Url = h5Url;
+        }
+
         public int getType() {
             return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
         }
 
         public int getId() {
             return id;
         }
 
-        public int getClassificationId() {
+        public String getClassificationId() {
             return classificationId;
         }
 
@@ -60,16 +72,32 @@ public class HomeZiXun {
             return playFromList;
         }
 
+        public void setPlayFromList(int playFromList) {
+            this.playFromList = playFromList;
+        }
+
         public long getVideoPos() {
             return videoPos;
+        }
+
+        public void setVideoPos(long videoPos) {
+            this.videoPos = videoPos;
         }
 
         public int getVideoPause() {
             return videoPause;
         }
 
+        public void setVideoPause(int videoPause) {
+            this.videoPause = videoPause;
+        }
+
         public List<String> getImgList() {
             return imgList;
+        }
+
+        public void setImgList(List<String> imgList) {
+            this.imgList = imgList;
         }
 
         public int getRecordId() {
@@ -96,7 +124,7 @@ public class HomeZiXun {
             return advTypeData;
         }
 
-        public Object getData() {
+        public Data getData() {
             return data;
         }
 
@@ -108,44 +136,20 @@ public class HomeZiXun {
             return videoImage;
         }
 
-        public String getVideoUrl() {
-            return videoUrl;
-        }
-
-        public int getAdvType() {
-            return advType;
-        }
-
-        public void setVideoPause(int videoPause) {
-            this.videoPause = videoPause;
-        }
-
-        public void setImgList(List<String> imgList) {
-            this.imgList = imgList;
-        }
-
         public void setVideoImage(String videoImage) {
             this.videoImage = videoImage;
+        }
+
+        public String getVideoUrl() {
+            return videoUrl;
         }
 
         public void setVideoUrl(String videoUrl) {
             this.videoUrl = videoUrl;
         }
 
-        public void setH5Url(String h5Url) {
-            this.h5Url = h5Url;
-        }
-
-        public void setType(int type) {
-            this.type = type;
-        }
-
-        public void setPlayFromList(int playFromList) {
-            this.playFromList = playFromList;
-        }
-
-        public void setVideoPos(long videoPos) {
-            this.videoPos = videoPos;
+        public int getAdvType() {
+            return advType;
         }
     }
 }

@@ -2,6 +2,9 @@ package com.welrarix.huikangyunlian.beans;
 
 import java.util.List;
 
+/**
+ * Hospital list item.
+ */
 public class Hospital {
     private List<String> imgs;
     private String name;

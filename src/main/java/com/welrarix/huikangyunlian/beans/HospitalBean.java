@@ -1,6 +1,11 @@
 package com.welrarix.huikangyunlian.beans;
 
-public class HospitalBean {
+import java.io.Serializable;
+
+/**
+ * Hospital found by a search; travels in a Bundle.
+ */
+public class HospitalBean implements Serializable {
     private String name;
     private String id;
     private String[] loc;
@@ -11,12 +16,24 @@ public class HospitalBean {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getId() {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String[] getLoc() {
         return loc;
+    }
+
+    public void setLoc(String[] loc) {
+        this.loc = loc;
     }
 
     public String getImg() {
@@ -25,17 +42,5 @@ public class HospitalBean {
 
     public String getDistance() {
         return distance;
-    }
-
-    public void setLoc(String[] loc) {
-        this.loc = loc;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 }

@@ -1,7 +1,11 @@
 package com.welrarix.huikangyunlian.beans;
 
+import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Page of topics.
+ */
 public class HuaTiNew {
     private List<ListBean> list;
     private boolean hasNext;
@@ -14,7 +18,7 @@ public class HuaTiNew {
         return hasNext;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
         private boolean check;
         private int id;
         private String title;
@@ -23,6 +27,10 @@ public class HuaTiNew {
 
         public boolean isCheck() {
             return check;
+        }
+
+        public void setCheck(boolean check) {
+            this.check = check;
         }
 
         public int getId() {
@@ -39,10 +47,6 @@ public class HuaTiNew {
 
         public List<String> getImgList() {
             return imgList;
-        }
-
-        public void setCheck(boolean check) {
-            this.check = check;
         }
     }
 }

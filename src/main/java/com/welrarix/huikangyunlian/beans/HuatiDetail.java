@@ -1,5 +1,8 @@
 package com.welrarix.huikangyunlian.beans;
 
+/**
+ * Detail of one topic.
+ */
 public class HuatiDetail {
     private String title;
     private String newestNumber;

@@ -2,15 +2,18 @@ package com.welrarix.huikangyunlian.beans;
 
 import java.util.List;
 
+/**
+ * Page of messages (interaction and notices).
+ */
 public class InteractionBean {
     private List<ListData> list;
-    private String hasNext;
+    private boolean hasNext;
 
     public List<ListData> getList() {
         return list;
     }
 
-    public String getHasNext() {
+    public boolean getHasNext() {
         return hasNext;
     }
 
@@ -29,10 +32,14 @@ public class InteractionBean {
         private int detailId;
         private String h5Url;
         private String url;
-        private int classificationId;
+        private String classificationId;
 
         public int getIsLook() {
             return isLook;
+        }
+
+        public void setIsLook(int isLook) {
+            this.isLook = isLook;
         }
 
         public int getId() {
@@ -87,12 +94,8 @@ public class InteractionBean {
             return url;
         }
 
-        public int getClassificationId() {
+        public String getClassificationId() {
             return classificationId;
-        }
-
-        public void setIsLook(int isLook) {
-            this.isLook = isLook;
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.welrarix.huikangyunlian.beans;
 
+/**
+ * Hobby offered on first start.
+ */
 public class Interest {
     private int id;
     private String iconUrl;

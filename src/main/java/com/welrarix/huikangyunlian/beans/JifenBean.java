@@ -2,6 +2,9 @@ package com.welrarix.huikangyunlian.beans;
 
 import java.util.List;
 
+/**
+ * Point tasks.
+ */
 public class JifenBean {
     private List<ListBean> list;
 
@@ -16,7 +19,7 @@ public class JifenBean {
         private String taskTitle;
         private int id;
         private String taskDescription;
-        private String singlePoints;
+        private int singlePoints;
         private int taskType;
         private int limitType;
         private int completedCount;
@@ -46,7 +49,7 @@ public class JifenBean {
             return taskDescription;
         }
 
-        public String getSinglePoints() {
+        public int getSinglePoints() {
             return singlePoints;
         }
 

@@ -2,6 +2,9 @@ package com.welrarix.huikangyunlian.beans;
 
 import java.util.List;
 
+/**
+ * Page of point history.
+ */
 public class JifenHisBean {
     private List<ListBean> list;
     private boolean hasNext;
@@ -17,7 +20,7 @@ public class JifenHisBean {
     public static class ListBean {
         public String taskTitle;
         public String createTime;
-        public String points;
+        public int points;
         private int id;
 
         public int getId() {

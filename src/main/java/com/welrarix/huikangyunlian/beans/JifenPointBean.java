@@ -1,7 +1,10 @@
 package com.welrarix.huikangyunlian.beans;
 
+/**
+ * Point balance.
+ */
 public class JifenPointBean {
-    public String points;
+    public int points;
     public String money;
     private String pointsRuleUrl;
 

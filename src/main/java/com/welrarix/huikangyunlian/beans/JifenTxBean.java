@@ -2,6 +2,9 @@ package com.welrarix.huikangyunlian.beans;
 
 import java.util.List;
 
+/**
+ * Recent withdrawals shown as a ticker.
+ */
 public class JifenTxBean {
     private List<ListBean> list;
 

@@ -1,6 +1,13 @@
 package com.welrarix.huikangyunlian.beans;
 
-public class JingHuaBean {
+import com.welrarix.huikangyunlian.beans.advf.Data;
+import java.io.Serializable;
+
+/**
+ * Featured post of the essence feed; data holds an ad when the entry is an ad.
+ * Travels in a fragment Bundle.
+ */
+public class JingHuaBean implements Serializable {
     private String userAvatar;
     private int isFollow;
     private String userNickName;
@@ -27,6 +34,10 @@ public class JingHuaBean {
         return isFollow;
     }
 
+    public void setIsFollow(int isFollow) {
+        this.isFollow = isFollow;
+    }
+
     public String getUserNickName() {
         return userNickName;
     }
@@ -39,20 +50,40 @@ public class JingHuaBean {
         return isPraise;
     }
 
+    public void setIsPraise(int isPraise) {
+        this.isPraise = isPraise;
+    }
+
     public int getPraiseNum() {
         return praiseNum;
+    }
+
+    public void setPraiseNum(int praiseNum) {
+        this.praiseNum = praiseNum;
     }
 
     public int getIsCollection() {
         return isCollection;
     }
 
+    public void setIsCollection(int isCollection) {
+        this.isCollection = isCollection;
+    }
+
     public int getCollectionNum() {
         return collectionNum;
     }
 
+    public void setCollectionNum(int collectionNum) {
+        this.collectionNum = collectionNum;
+    }
+
     public int getCommentsNum() {
         return commentsNum;
+    }
+
+    public void setCommentsNum(int commentsNum) {
+        this.commentsNum = commentsNum;
     }
 
     public String getVideo() {
@@ -71,6 +102,10 @@ public class JingHuaBean {
         return data;
     }
 
+    public void setData(Data data) {
+        this.data = data;
+    }
+
     public int getWidth() {
         return width;
     }
@@ -87,38 +122,7 @@ public class JingHuaBean {
         return open;
     }
 
-    public void setIsFollow(int isFollow) {
-        this.isFollow = isFollow;
-    }
-
-    public void setIsCollection(int isCollection) {
-        this.isCollection = isCollection;
-    }
-
-    public void setIsPraise(int isPraise) {
-        this.isPraise = isPraise;
-    }
-
     public void setOpen(boolean open) {
         this.open = open;
-    }
-
-    public void setData(Data data) {
-        this.data = data;
-    }
-
-    public void setCommentsNum(int commentsNum) {
-        this.commentsNum = commentsNum;
-    }
-
-    public void setCollectionNum(int collectionNum) {
-        this.collectionNum = collectionNum;
-    }
-
-    public void setPraiseNum(int praiseNum) {
-        this.praiseNum = praiseNum;
-    }
-
-    public static class Data {
     }
 }

@@ -2,15 +2,18 @@ package com.welrarix.huikangyunlian.beans;
 
 import java.util.List;
 
+/**
+ * Page of the essence feed.
+ */
 public class JingHuaData {
     private boolean hasNext;
-    private List<String> list;
+    private List<JingHuaBean> list;
 
     public boolean isHasNext() {
         return hasNext;
     }
 
-    public List<String> getList() {
+    public List<JingHuaBean> getList() {
         return list;
     }
 }

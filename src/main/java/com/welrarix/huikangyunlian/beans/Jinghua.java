@@ -2,6 +2,9 @@ package com.welrarix.huikangyunlian.beans;
 
 import java.util.List;
 
+/**
+ * Page of featured posts.
+ */
 public class Jinghua {
     private List<ListBean> list;
     private boolean hasNext;
@@ -33,7 +36,7 @@ public class Jinghua {
         private int isPraise;
         private int isCollection;
         private String communityTitle;
-        private List<String> topicList;
+        private List<TopicList> topicList;
         private String content;
         private String title;
         private int playNum;
@@ -64,6 +67,10 @@ public class Jinghua {
             return isFollow;
         }
 
+        public void setIsFollow(int isFollow) {
+            this.isFollow = isFollow;
+        }
+
         public int getDynamicType() {
             return dynamicType;
         }
@@ -92,8 +99,16 @@ public class Jinghua {
             return praiseNum;
         }
 
+        public void setPraiseNum(int praiseNum) {
+            this.praiseNum = praiseNum;
+        }
+
         public int getCollectionNum() {
             return collectionNum;
+        }
+
+        public void setCollectionNum(int collectionNum) {
+            this.collectionNum = collectionNum;
         }
 
         public int getCommentsNum() {
@@ -104,19 +119,31 @@ public class Jinghua {
             return forwardNum;
         }
 
+        public void setForwardNum(int forwardNum) {
+            this.forwardNum = forwardNum;
+        }
+
         public int getIsPraise() {
             return isPraise;
+        }
+
+        public void setIsPraise(int isPraise) {
+            this.isPraise = isPraise;
         }
 
         public int getIsCollection() {
             return isCollection;
         }
 
+        public void setIsCollection(int isCollection) {
+            this.isCollection = isCollection;
+        }
+
         public String getCommunityTitle() {
             return communityTitle;
         }
 
-        public List<String> getTopicList() {
+        public List<TopicList> getTopicList() {
             return topicList;
         }
 
@@ -154,30 +181,6 @@ public class Jinghua {
 
         public int getRecordId() {
             return recordId;
-        }
-
-        public void setIsFollow(int isFollow) {
-            this.isFollow = isFollow;
-        }
-
-        public void setIsPraise(int isPraise) {
-            this.isPraise = isPraise;
-        }
-
-        public void setIsCollection(int isCollection) {
-            this.isCollection = isCollection;
-        }
-
-        public void setPraiseNum(int praiseNum) {
-            this.praiseNum = praiseNum;
-        }
-
-        public void setCollectionNum(int collectionNum) {
-            this.collectionNum = collectionNum;
-        }
-
-        public void setForwardNum(int forwardNum) {
-            this.forwardNum = forwardNum;
         }
 
         public static class TopicList {

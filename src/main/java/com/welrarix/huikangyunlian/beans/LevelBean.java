@@ -1,5 +1,9 @@
 package com.welrarix.huikangyunlian.beans;
 
+/**
+ * Row of the hospital type / level picker. FoundTypeBean and FoundLevelBean hold the names; each
+ * fetch method is null on the other kind of row.
+ */
 public class LevelBean {
     private String id;
     private boolean checked;
@@ -14,5 +18,13 @@ public class LevelBean {
 
     public void setChecked(boolean checked) {
         this.checked = checked;
+    }
+
+    public String fetchTypeName() {
+        return null;
+    }
+
+    public String fetchLevelName() {
+        return null;
     }
 }

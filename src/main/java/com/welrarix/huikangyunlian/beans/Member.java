@@ -1,6 +1,11 @@
 package com.welrarix.huikangyunlian.beans;
 
-public class Member {
+import java.io.Serializable;
+
+/**
+ * Logged-in user or chat peer. Stored as JSON in MEMBER/MEMBER_KEY and passed in Intents.
+ */
+public class Member implements Serializable {
     private String token;
     private String avatar;
     private String sex;
@@ -19,6 +24,10 @@ public class Member {
         return avatar;
     }
 
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
     public String getSex() {
         return sex;
     }
@@ -27,12 +36,20 @@ public class Member {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getCard_ident_status() {
         return card_ident_status;
     }
 
     public String getPhone() {
         return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
     }
 
     public String getAddress() {
@@ -47,19 +64,7 @@ public class Member {
         return id;
     }
 
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
-
     public void setId(String id) {
         this.id = id;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
     }
 }

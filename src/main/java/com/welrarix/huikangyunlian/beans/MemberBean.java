@@ -1,6 +1,11 @@
 package com.welrarix.huikangyunlian.beans;
 
-public class MemberBean {
+import java.io.Serializable;
+
+/**
+ * Counters and profile of the current user; travels in an Intent.
+ */
+public class MemberBean implements Serializable {
     private String nickName;
     private String signature;
     private String avatar;

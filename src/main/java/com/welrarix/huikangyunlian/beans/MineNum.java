@@ -1,5 +1,8 @@
 package com.welrarix.huikangyunlian.beans;
 
+/**
+ * Counters of the current user.
+ */
 public class MineNum {
     private String collect_num;
     private String comment_num;

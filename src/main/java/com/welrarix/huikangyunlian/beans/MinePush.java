@@ -2,6 +2,9 @@ package com.welrarix.huikangyunlian.beans;
 
 import java.util.List;
 
+/**
+ * Page of the user's own posts.
+ */
 public class MinePush {
     private List<ListBean> list;
     private boolean hasNext;
@@ -19,7 +22,7 @@ public class MinePush {
         private int type;
         private int infoId;
         private int detailId;
-        private String imgList;
+        private List<String> imgList;
         private int userId;
         private int id;
         private String imgs;
@@ -33,7 +36,7 @@ public class MinePush {
         private int isPraise;
         private int isCollection;
         private int isFollow;
-        private List<String> commentList;
+        private List<CommentListBean> commentList;
         private String content;
         private String title;
         private String video;
@@ -59,7 +62,7 @@ public class MinePush {
             return detailId;
         }
 
-        public String getImgList() {
+        public List<String> getImgList() {
             return imgList;
         }
 
@@ -115,7 +118,7 @@ public class MinePush {
             return isFollow;
         }
 
-        public List<String> getCommentList() {
+        public List<CommentListBean> getCommentList() {
             return commentList;
         }
 

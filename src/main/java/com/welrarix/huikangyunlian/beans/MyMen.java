@@ -2,6 +2,9 @@ package com.welrarix.huikangyunlian.beans;
 
 import java.util.List;
 
+/**
+ * Page of users.
+ */
 public class MyMen {
     private List<ListBean> list;
     private boolean hasNext;
@@ -28,16 +31,16 @@ public class MyMen {
             return isFollow;
         }
 
+        public void setIsFollow(int isFollow) {
+            this.isFollow = isFollow;
+        }
+
         public String getAvatar() {
             return avatar;
         }
 
         public String getNickName() {
             return nickName;
-        }
-
-        public void setIsFollow(int isFollow) {
-            this.isFollow = isFollow;
         }
     }
 }

@@ -2,6 +2,9 @@ package com.welrarix.huikangyunlian.beans;
 
 import java.util.List;
 
+/**
+ * Page of joined communities.
+ */
 public class MyShequ {
     private List<ListBean> list;
     private boolean hasNext;

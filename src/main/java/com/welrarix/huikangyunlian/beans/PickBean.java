@@ -1,4 +1,7 @@
 package com.welrarix.huikangyunlian.beans;
 
-public class PickBean {
+/**
+ * Item of SinglePickView, holding a value of type T.
+ */
+public class PickBean<T> {
 }

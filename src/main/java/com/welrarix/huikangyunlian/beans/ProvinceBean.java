@@ -1,4 +1,13 @@
 package com.welrarix.huikangyunlian.beans;
 
-public class ProvinceBean {
+/**
+ * Province row of the picker.
+ */
+public class ProvinceBean extends ChooseBean {
+    private String provinceName;
+
+    @Override
+    public String fetchProvinceName() {
+        return provinceName;
+    }
 }

@@ -1,5 +1,8 @@
 package com.welrarix.huikangyunlian.beans;
 
+/**
+ * Recent hospital search.
+ */
 public class RecentSearchModel {
     private String searchName;
     private String id;
@@ -10,12 +13,24 @@ public class RecentSearchModel {
         return searchName;
     }
 
+    public void setSearchName(String searchName) {
+        this.searchName = searchName;
+    }
+
     public String getId() {
         return id;
     }
 
+    public void setId(String id) {
+        this.id = id;
+    }
+
     public String getLongtitude() {
         return longtitude;
+    }
+
+    public void setLongtitude(String longtitude) {
+        this.longtitude = longtitude;
     }
 
     public String getLatitude() {
@@ -24,17 +39,5 @@ public class RecentSearchModel {
 
     public void setLatitude(String latitude) {
         this.latitude = latitude;
-    }
-
-    public void setLongtitude(String longtitude) {
-        this.longtitude = longtitude;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public void setSearchName(String searchName) {
-        this.searchName = searchName;
     }
 }

@@ -1,5 +1,8 @@
 package com.welrarix.huikangyunlian.beans;
 
+/**
+ * Recipe detail.
+ */
 public class RecommenCookingInfo {
     private String ingredients;
     private String accessories;

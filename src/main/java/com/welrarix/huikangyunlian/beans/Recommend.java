@@ -1,5 +1,8 @@
 package com.welrarix.huikangyunlian.beans;
 
+/**
+ * Recommended user.
+ */
 public class Recommend {
     private int userId;
     private String avatar;

@@ -2,6 +2,9 @@ package com.welrarix.huikangyunlian.beans;
 
 import java.util.List;
 
+/**
+ * Page of taken health assessments.
+ */
 public class RecommentAsHisList {
     private List<ListData> list;
     private boolean hasNext;

@@ -1,11 +1,15 @@
 package com.welrarix.huikangyunlian.beans;
 
+import java.io.Serializable;
 import java.util.List;
 
+/**
+ * Health assessment with its questions.
+ */
 public class RecommentAsInfo {
     private List<ListBean> problemEntitys;
     private int id;
-    private String totalQuestions;
+    private int totalQuestions;
     private String title;
     private String result;
     private String joinNum;
@@ -18,7 +22,7 @@ public class RecommentAsInfo {
         return id;
     }
 
-    public String getTotalQuestions() {
+    public int getTotalQuestions() {
         return totalQuestions;
     }
 
@@ -34,11 +38,11 @@ public class RecommentAsInfo {
         return joinNum;
     }
 
-    public static class ListBean {
-        private List<String> optionEntities;
+    public static class ListBean implements Serializable {
+        private List<ListItemBean> optionEntities;
         private String title;
 
-        public List<String> getOptionEntities() {
+        public List<ListItemBean> getOptionEntities() {
             return optionEntities;
         }
 
@@ -46,7 +50,7 @@ public class RecommentAsInfo {
             return title;
         }
 
-        public static class ListItemBean {
+        public static class ListItemBean implements Serializable {
             private String serialNum;
             private String optionTitle;
 

@@ -1,5 +1,8 @@
 package com.welrarix.huikangyunlian.beans;
 
+/**
+ * Daily health recommendation.
+ */
 public class RecommentInfo {
     private String img;
     private String createTime;

@@ -2,6 +2,9 @@ package com.welrarix.huikangyunlian.beans;
 
 import java.util.List;
 
+/**
+ * Page of recommended foods.
+ */
 public class RecommentList {
     private List<ListData> list;
     private boolean hasNext;

@@ -1,5 +1,8 @@
 package com.welrarix.huikangyunlian.beans;
 
+/**
+ * Report reason.
+ */
 public class ReportBean {
     private int reportId;
     private boolean select;
@@ -13,11 +16,11 @@ public class ReportBean {
         return select;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
     public void setSelect(boolean select) {
         this.select = select;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }

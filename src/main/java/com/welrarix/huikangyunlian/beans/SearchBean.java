@@ -2,6 +2,9 @@ package com.welrarix.huikangyunlian.beans;
 
 import java.util.List;
 
+/**
+ * Search suggestions.
+ */
 public class SearchBean {
     private List<String> list;
 

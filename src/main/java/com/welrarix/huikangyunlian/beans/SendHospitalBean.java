@@ -1,5 +1,8 @@
 package com.welrarix.huikangyunlian.beans;
 
+/**
+ * JSON body of the hospital name search.
+ */
 public class SendHospitalBean {
     private String hospitalsName;
     private String[] loc;

@@ -1,5 +1,8 @@
 package com.welrarix.huikangyunlian.beans;
 
+/**
+ * Page of sessions.
+ */
 public class SessionBean {
 
     public static class ListData {

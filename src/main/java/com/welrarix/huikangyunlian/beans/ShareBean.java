@@ -1,5 +1,8 @@
 package com.welrarix.huikangyunlian.beans;
 
+/**
+ * Content to share to WeChat.
+ */
 public class ShareBean {
     private String content;
     private String link;
@@ -10,27 +13,27 @@ public class ShareBean {
         return content;
     }
 
+    public void setContent(String content) {
+        this.content = content;
+    }
+
     public String getLink() {
         return link;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public String getImage() {
-        return image;
-    }
-
     public void setTitle(String title) {
         this.title = title;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
-    public void setLink(String link) {
-        this.link = link;
+    public String getImage() {
+        return image;
     }
 }

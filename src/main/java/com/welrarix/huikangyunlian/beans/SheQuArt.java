@@ -1,5 +1,8 @@
 package com.welrarix.huikangyunlian.beans;
 
+/**
+ * Community article in the small list.
+ */
 public class SheQuArt {
     private String is_up;
     private String title;

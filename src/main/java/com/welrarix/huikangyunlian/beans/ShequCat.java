@@ -1,5 +1,8 @@
 package com.welrarix.huikangyunlian.beans;
 
+/**
+ * Community class.
+ */
 public class ShequCat {
     private int id;
     private String className;

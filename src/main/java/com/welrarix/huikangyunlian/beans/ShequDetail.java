@@ -1,5 +1,8 @@
 package com.welrarix.huikangyunlian.beans;
 
+/**
+ * Community detail.
+ */
 public class ShequDetail {
     private String img;
     private String title;

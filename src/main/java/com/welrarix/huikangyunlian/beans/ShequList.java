@@ -2,6 +2,9 @@ package com.welrarix.huikangyunlian.beans;
 
 import java.util.List;
 
+/**
+ * Page of communities.
+ */
 public class ShequList {
     private List<ListBean> list;
     private boolean hasNext;
@@ -22,7 +25,7 @@ public class ShequList {
         private int joinCommunityId;
         private boolean isCheck;
         private String img;
-        private String joinNum;
+        private int joinNum;
         private String description;
 
         public int getId() {
@@ -37,6 +40,10 @@ public class ShequList {
             return isJoin;
         }
 
+        public void setIsJoin(int isJoin) {
+            this.isJoin = isJoin;
+        }
+
         public String getSort() {
             return sort;
         }
@@ -49,24 +56,20 @@ public class ShequList {
             return isCheck;
         }
 
+        public void setIsCheck(boolean isCheck) {
+            this.isCheck = isCheck;
+        }
+
         public String getImg() {
             return img;
         }
 
-        public String getJoinNum() {
+        public int getJoinNum() {
             return joinNum;
         }
 
         public String getDescription() {
             return description;
-        }
-
-        public void setIsCheck(boolean isCheck) {
-            this.isCheck = isCheck;
-        }
-
-        public void setIsJoin(int isJoin) {
-            this.isJoin = isJoin;
         }
     }
 }

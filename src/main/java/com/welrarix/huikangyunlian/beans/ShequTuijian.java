@@ -2,6 +2,9 @@ package com.welrarix.huikangyunlian.beans;
 
 import java.util.List;
 
+/**
+ * Page of recommended community posts.
+ */
 public class ShequTuijian {
     private List<ListBean> list;
     private boolean hasNext;
@@ -28,7 +31,7 @@ public class ShequTuijian {
         private int collectionNum;
         private String content;
         private String title;
-        private String imgList;
+        private List<String> imgList;
         private String userAvatar;
         private String createTime;
         private int commentsNum;
@@ -36,7 +39,7 @@ public class ShequTuijian {
         private List<CommentListBean> commentList;
         private boolean clearEite;
         private String communityTitle;
-        private List<String> topicList;
+        private List<TopicListBean> topicList;
         private int playNum;
         private String videoTime;
         private String videoCover;
@@ -76,20 +79,40 @@ public class ShequTuijian {
             return isFollow;
         }
 
+        public void setIsFollow(int isFollow) {
+            this.isFollow = isFollow;
+        }
+
         public int getIsPraise() {
             return isPraise;
+        }
+
+        public void setIsPraise(int isPraise) {
+            this.isPraise = isPraise;
         }
 
         public int getPraiseNum() {
             return praiseNum;
         }
 
+        public void setPraiseNum(int praiseNum) {
+            this.praiseNum = praiseNum;
+        }
+
         public int getIsCollection() {
             return isCollection;
         }
 
+        public void setIsCollection(int isCollection) {
+            this.isCollection = isCollection;
+        }
+
         public int getCollectionNum() {
             return collectionNum;
+        }
+
+        public void setCollectionNum(int collectionNum) {
+            this.collectionNum = collectionNum;
         }
 
         public String getContent() {
@@ -100,7 +123,7 @@ public class ShequTuijian {
             return title;
         }
 
-        public String getImgList() {
+        public List<String> getImgList() {
             return imgList;
         }
 
@@ -120,19 +143,31 @@ public class ShequTuijian {
             return forwardNum;
         }
 
+        public void setForwardNum(int forwardNum) {
+            this.forwardNum = forwardNum;
+        }
+
         public List<CommentListBean> getCommentList() {
             return commentList;
+        }
+
+        public void setCommentList(List<CommentListBean> commentList) {
+            this.commentList = commentList;
         }
 
         public boolean isClearEite() {
             return clearEite;
         }
 
+        public void setClearEite(boolean clearEite) {
+            this.clearEite = clearEite;
+        }
+
         public String getCommunityTitle() {
             return communityTitle;
         }
 
-        public List<String> getTopicList() {
+        public List<TopicListBean> getTopicList() {
             return topicList;
         }
 
@@ -168,56 +203,24 @@ public class ShequTuijian {
             return videoPos;
         }
 
-        public int getVideoPause() {
-            return videoPause;
-        }
-
-        public String getEditemmStr() {
-            return editemmStr;
-        }
-
-        public void setIsFollow(int isFollow) {
-            this.isFollow = isFollow;
-        }
-
-        public void setIsPraise(int isPraise) {
-            this.isPraise = isPraise;
-        }
-
-        public void setIsCollection(int isCollection) {
-            this.isCollection = isCollection;
-        }
-
-        public void setEditemmStr(String editemmStr) {
-            this.editemmStr = editemmStr;
-        }
-
         public void setVideoPos(long videoPos) {
             this.videoPos = videoPos;
+        }
+
+        public int getVideoPause() {
+            return videoPause;
         }
 
         public void setVideoPause(int videoPause) {
             this.videoPause = videoPause;
         }
 
-        public void setClearEite(boolean clearEite) {
-            this.clearEite = clearEite;
+        public String getEditemmStr() {
+            return editemmStr;
         }
 
-        public void setForwardNum(int forwardNum) {
-            this.forwardNum = forwardNum;
-        }
-
-        public void setPraiseNum(int praiseNum) {
-            this.praiseNum = praiseNum;
-        }
-
-        public void setCollectionNum(int collectionNum) {
-            this.collectionNum = collectionNum;
-        }
-
-        public void setCommentList(List<CommentListBean> commentList) {
-            this.commentList = commentList;
+        public void setEditemmStr(String editemmStr) {
+            this.editemmStr = editemmStr;
         }
 
         public static class TopicListBean {
@@ -242,20 +245,20 @@ public class ShequTuijian {
                 return nickName;
             }
 
-            public String getContent() {
-                return content;
-            }
-
-            public void setUserId(int userId) {
-                this.userId = userId;
-            }
-
             public void setNickName(String nickName) {
                 this.nickName = nickName;
             }
 
+            public String getContent() {
+                return content;
+            }
+
             public void setContent(String content) {
                 this.content = content;
+            }
+
+            public void setUserId(int userId) {
+                this.userId = userId;
             }
         }
     }

@@ -2,6 +2,9 @@ package com.welrarix.huikangyunlian.beans;
 
 import java.util.List;
 
+/**
+ * Page of questions.
+ */
 public class ShequWenda {
     private List<ListBean> list;
     private boolean hasNext;
@@ -22,7 +25,7 @@ public class ShequWenda {
         private int collectionNum;
         private int isPraise;
         private int praiseNum;
-        private String imgList;
+        private List<String> imgList;
         private String userNickName;
         private int type;
         private String userAvatar;
@@ -47,6 +50,10 @@ public class ShequWenda {
             return isFollow;
         }
 
+        public void setIsFollow(int isFollow) {
+            this.isFollow = isFollow;
+        }
+
         public int getUserId() {
             return userId;
         }
@@ -55,19 +62,35 @@ public class ShequWenda {
             return isCollection;
         }
 
+        public void setIsCollection(int isCollection) {
+            this.isCollection = isCollection;
+        }
+
         public int getCollectionNum() {
             return collectionNum;
+        }
+
+        public void setCollectionNum(int collectionNum) {
+            this.collectionNum = collectionNum;
         }
 
         public int getIsPraise() {
             return isPraise;
         }
 
+        public void setIsPraise(int isPraise) {
+            this.isPraise = isPraise;
+        }
+
         public int getPraiseNum() {
             return praiseNum;
         }
 
-        public String getImgList() {
+        public void setPraiseNum(int praiseNum) {
+            this.praiseNum = praiseNum;
+        }
+
+        public List<String> getImgList() {
             return imgList;
         }
 
@@ -129,26 +152,6 @@ public class ShequWenda {
 
         public int getRecordId() {
             return recordId;
-        }
-
-        public void setIsFollow(int isFollow) {
-            this.isFollow = isFollow;
-        }
-
-        public void setIsCollection(int isCollection) {
-            this.isCollection = isCollection;
-        }
-
-        public void setIsPraise(int isPraise) {
-            this.isPraise = isPraise;
-        }
-
-        public void setCollectionNum(int collectionNum) {
-            this.collectionNum = collectionNum;
-        }
-
-        public void setPraiseNum(int praiseNum) {
-            this.praiseNum = praiseNum;
         }
     }
 }

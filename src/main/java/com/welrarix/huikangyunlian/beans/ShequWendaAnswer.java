@@ -2,6 +2,9 @@ package com.welrarix.huikangyunlian.beans;
 
 import java.util.List;
 
+/**
+ * Page of answers to a question.
+ */
 public class ShequWendaAnswer {
     private List<ListBean> list;
     private boolean hasNext;
@@ -15,7 +18,7 @@ public class ShequWendaAnswer {
     }
 
     public static class ListBean {
-        private String imgList;
+        private List<String> imgList;
         private int id;
         private int userId;
         private int isPraise;
@@ -39,7 +42,7 @@ public class ShequWendaAnswer {
         private String video;
         private int type;
 
-        public String getImgList() {
+        public List<String> getImgList() {
             return imgList;
         }
 
@@ -55,12 +58,24 @@ public class ShequWendaAnswer {
             return isPraise;
         }
 
+        public void setIsPraise(int isPraise) {
+            this.isPraise = isPraise;
+        }
+
         public int getPraiseNum() {
             return praiseNum;
         }
 
+        public void setPraiseNum(int praiseNum) {
+            this.praiseNum = praiseNum;
+        }
+
         public String getEditemmStr() {
             return editemmStr;
+        }
+
+        public void setEditemmStr(String editemmStr) {
+            this.editemmStr = editemmStr;
         }
 
         public int getCollectionNum() {
@@ -69,6 +84,10 @@ public class ShequWendaAnswer {
 
         public List<CommentListBean> getCommentList() {
             return commentList;
+        }
+
+        public void setCommentList(List<CommentListBean> commentList) {
+            this.commentList = commentList;
         }
 
         public String getTitle() {
@@ -107,6 +126,10 @@ public class ShequWendaAnswer {
             return clearEite;
         }
 
+        public void setClearEite(boolean clearEite) {
+            this.clearEite = clearEite;
+        }
+
         public String getImgs() {
             return imgs;
         }
@@ -131,26 +154,6 @@ public class ShequWendaAnswer {
             return type;
         }
 
-        public void setIsPraise(int isPraise) {
-            this.isPraise = isPraise;
-        }
-
-        public void setClearEite(boolean clearEite) {
-            this.clearEite = clearEite;
-        }
-
-        public void setEditemmStr(String editemmStr) {
-            this.editemmStr = editemmStr;
-        }
-
-        public void setPraiseNum(int praiseNum) {
-            this.praiseNum = praiseNum;
-        }
-
-        public void setCommentList(List<CommentListBean> commentList) {
-            this.commentList = commentList;
-        }
-
         public static class CommentListBean {
             private String nickName;
             private String content;
@@ -160,20 +163,20 @@ public class ShequWendaAnswer {
                 return nickName;
             }
 
-            public String getContent() {
-                return content;
-            }
-
-            public void setUserId(int userId) {
-                this.userId = userId;
-            }
-
             public void setNickName(String nickName) {
                 this.nickName = nickName;
             }
 
+            public String getContent() {
+                return content;
+            }
+
             public void setContent(String content) {
                 this.content = content;
+            }
+
+            public void setUserId(int userId) {
+                this.userId = userId;
             }
         }
     }

@@ -2,6 +2,9 @@ package com.welrarix.huikangyunlian.beans;
 
 import java.util.List;
 
+/**
+ * Question detail.
+ */
 public class ShequWendaDel {
     private int id;
     private String title;
@@ -62,6 +65,10 @@ public class ShequWendaDel {
         return isCollection;
     }
 
+    public void setIsCollection(int isCollection) {
+        this.isCollection = isCollection;
+    }
+
     public String getCreateTime() {
         return createTime;
     }
@@ -72,9 +79,5 @@ public class ShequWendaDel {
 
     public int getUserId() {
         return userId;
-    }
-
-    public void setIsCollection(int isCollection) {
-        this.isCollection = isCollection;
     }
 }

@@ -2,6 +2,9 @@ package com.welrarix.huikangyunlian.beans;
 
 import java.util.List;
 
+/**
+ * Page of the user's questions and answers.
+ */
 public class ShequWendaPush {
     private List<ListBean> list;
     private boolean hasNext;
@@ -57,6 +60,10 @@ public class ShequWendaPush {
             return isFollow;
         }
 
+        public void setIsFollow(int isFollow) {
+            this.isFollow = isFollow;
+        }
+
         public int getType() {
             return type;
         }
@@ -99,10 +106,6 @@ public class ShequWendaPush {
 
         public String getVideo() {
             return video;
-        }
-
-        public void setIsFollow(int isFollow) {
-            this.isFollow = isFollow;
         }
     }
 }

@@ -1,5 +1,8 @@
 package com.welrarix.huikangyunlian.beans;
 
+/**
+ * Search keyword.
+ */
 public class SingleText {
     private String text;
 

@@ -1,5 +1,8 @@
 package com.welrarix.huikangyunlian.beans;
 
+/**
+ * Place found by the map search.
+ */
 public class SiteSearchBean {
     private String content;
     private String latitude;

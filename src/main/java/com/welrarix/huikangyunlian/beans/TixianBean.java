@@ -2,6 +2,9 @@ package com.welrarix.huikangyunlian.beans;
 
 import java.util.List;
 
+/**
+ * Withdrawal options.
+ */
 public class TixianBean {
     private List<ListBean> paymentAmountList;
     private String money;
@@ -21,7 +24,7 @@ public class TixianBean {
 
     public static class ListBean {
         public String amount;
-        public String id;
+        public int id;
         private boolean select;
 
         public boolean isSelect() {

@@ -2,6 +2,9 @@ package com.welrarix.huikangyunlian.beans;
 
 import java.util.List;
 
+/**
+ * Page of withdrawals.
+ */
 public class TixianHistoryBean {
     private List<ListBean> list;
     private boolean hasNext;

@@ -1,18 +1,25 @@
 package com.welrarix.huikangyunlian.beans;
 
+/**
+ * Recommended community.
+ */
 public class TuijianShequList {
     private boolean join;
-    private int communityId;
+    private String communityId;
     private String title;
     private String img;
-    private String joinNum;
+    private int joinNum;
     private String description;
 
     public boolean isJoin() {
         return join;
     }
 
-    public int getCommunityId() {
+    public void setJoin(boolean join) {
+        this.join = join;
+    }
+
+    public String getCommunityId() {
         return communityId;
     }
 
@@ -24,15 +31,11 @@ public class TuijianShequList {
         return img;
     }
 
-    public String getJoinNum() {
+    public int getJoinNum() {
         return joinNum;
     }
 
     public String getDescription() {
         return description;
-    }
-
-    public void setJoin(boolean join) {
-        this.join = join;
     }
 }

@@ -1,5 +1,8 @@
 package com.welrarix.huikangyunlian.beans;
 
+/**
+ * Profile of another user.
+ */
 public class UserBean {
     private String avatar;
     private String nickName;
@@ -48,11 +51,11 @@ public class UserBean {
         return isFollow;
     }
 
-    public int getUserId() {
-        return userId;
-    }
-
     public void setIsFollow(int isFollow) {
         this.isFollow = isFollow;
+    }
+
+    public int getUserId() {
+        return userId;
     }
 }

@@ -1,5 +1,8 @@
 package com.welrarix.huikangyunlian.beans;
 
+/**
+ * Video detail.
+ */
 public class VideoDetail {
     private int isCollection;
     private int collectionNum;
@@ -17,8 +20,16 @@ public class VideoDetail {
         return isCollection;
     }
 
+    public void setIsCollection(int isCollection) {
+        this.isCollection = isCollection;
+    }
+
     public int getCollectionNum() {
         return collectionNum;
+    }
+
+    public void setCollectionNum(int collectionNum) {
+        this.collectionNum = collectionNum;
     }
 
     public int getId() {
@@ -29,8 +40,16 @@ public class VideoDetail {
         return isPraise;
     }
 
+    public void setIsPraise(int isPraise) {
+        this.isPraise = isPraise;
+    }
+
     public int getPraiseNum() {
         return praiseNum;
+    }
+
+    public void setPraiseNum(int praiseNum) {
+        this.praiseNum = praiseNum;
     }
 
     public String getVideoTitle() {
@@ -55,21 +74,5 @@ public class VideoDetail {
 
     public String getVideoUrl() {
         return videoUrl;
-    }
-
-    public void setIsCollection(int isCollection) {
-        this.isCollection = isCollection;
-    }
-
-    public void setIsPraise(int isPraise) {
-        this.isPraise = isPraise;
-    }
-
-    public void setCollectionNum(int collectionNum) {
-        this.collectionNum = collectionNum;
-    }
-
-    public void setPraiseNum(int praiseNum) {
-        this.praiseNum = praiseNum;
     }
 }

@@ -1,5 +1,8 @@
 package com.welrarix.huikangyunlian.beans;
 
+/**
+ * Video recommended under a video.
+ */
 public class VideoDetailRecommend {
     private int id;
     private String videoCover;

@@ -1,5 +1,8 @@
 package com.welrarix.huikangyunlian.beans;
 
+/**
+ * User who can be invited to answer.
+ */
 public class YaoQBean {
     private int userId;
     private String nickName;

@@ -1,26 +1,33 @@
 package com.welrarix.huikangyunlian.params;
 
+/**
+ * JSON body of a new comment; also copied into the local comment list.
+ */
 public class AddCommentParams {
     private int userId;
     private String nickName;
     private String content;
     private String avatar;
-    private String byCommentId;
+    private int byCommentId;
     private String byNickName;
     private String byReplyContent;
     private String createTime;
-    private String id;
-    private String isDelete;
-    private String isPraise;
+    private int id;
+    private int isDelete;
+    private int isPraise;
     private int praiseNum;
     private int type;
     private int infoId;
     private int commentType;
     private String userName;
-    private String byUserId;
+    private int byUserId;
 
     public int getUserId() {
         return userId;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
     }
 
     public String getNickName() {
@@ -31,35 +38,55 @@ public class AddCommentParams {
         return content;
     }
 
+    public void setContent(String content) {
+        this.content = content;
+    }
+
     public String getAvatar() {
         return avatar;
     }
 
-    public String getByCommentId() {
+    public int getByCommentId() {
         return byCommentId;
+    }
+
+    public void setByCommentId(int byCommentId) {
+        this.byCommentId = byCommentId;
     }
 
     public String getByNickName() {
         return byNickName;
     }
 
+    public void setByNickName(String byNickName) {
+        this.byNickName = byNickName;
+    }
+
     public String getByReplyContent() {
         return byReplyContent;
+    }
+
+    public void setByReplyContent(String byReplyContent) {
+        this.byReplyContent = byReplyContent;
     }
 
     public String getCreateTime() {
         return createTime;
     }
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
-    public String getIsDelete() {
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public int getIsDelete() {
         return isDelete;
     }
 
-    public String getIsPraise() {
+    public int getIsPraise() {
         return isPraise;
     }
 
@@ -71,47 +98,23 @@ public class AddCommentParams {
         return type;
     }
 
-    public void setContent(String content) {
-        this.content = content;
+    public void setType(int type) {
+        this.type = type;
     }
 
     public void setInfoId(int infoId) {
         this.infoId = infoId;
     }
 
-    public void setType(int type) {
-        this.type = type;
-    }
-
     public void setCommentType(int commentType) {
         this.commentType = commentType;
-    }
-
-    public void setUserId(int userId) {
-        this.userId = userId;
     }
 
     public void setUserName(String userName) {
         this.userName = userName;
     }
 
-    public void setByCommentId(String byCommentId) {
-        this.byCommentId = byCommentId;
-    }
-
-    public void setByNickName(String byNickName) {
-        this.byNickName = byNickName;
-    }
-
-    public void setByReplyContent(String byReplyContent) {
-        this.byReplyContent = byReplyContent;
-    }
-
-    public void setByUserId(String byUserId) {
+    public void setByUserId(int byUserId) {
         this.byUserId = byUserId;
-    }
-
-    public void setId(String id) {
-        this.id = id;
     }
 }

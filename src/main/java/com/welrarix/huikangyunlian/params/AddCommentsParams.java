@@ -1,10 +1,13 @@
 package com.welrarix.huikangyunlian.params;
 
+/**
+ * JSON body of a comment on a featured post.
+ */
 public class AddCommentsParams {
     private int commentType;
     private String content;
     private int type;
-    private String userId;
+    private int userId;
     private int infoId;
 
     public void setCommentType(int commentType) {
@@ -19,7 +22,7 @@ public class AddCommentsParams {
         this.type = type;
     }
 
-    public void setUserId(String userId) {
+    public void setUserId(int userId) {
         this.userId = userId;
     }
 

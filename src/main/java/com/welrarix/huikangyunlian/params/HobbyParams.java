@@ -1,5 +1,8 @@
 package com.welrarix.huikangyunlian.params;
 
+/**
+ * JSON body of the chosen hobbies.
+ */
 public class HobbyParams {
     private String hobbyIds;
     private AndroidDeviceQueryBean androidDeviceQuery;
@@ -13,5 +16,10 @@ public class HobbyParams {
     }
 
     public static class AndroidDeviceQueryBean {
+        private String JPushId;
+
+        public void setJPushId(String JPushId) {
+            this.JPushId = JPushId;
+        }
     }
 }

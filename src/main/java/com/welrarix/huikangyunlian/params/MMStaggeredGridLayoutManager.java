@@ -1,10 +1,13 @@
 package com.welrarix.huikangyunlian.params;
 
-public class MMStaggeredGridLayoutManager {
-    public String VERTICAL;
-    private int gapStrategy;
+import android.support.v7.widget.StaggeredGridLayoutManager;
 
-    public void setGapStrategy(int gapStrategy) {
-        this.gapStrategy = gapStrategy;
+/**
+ * Staggered grid layout manager of the essence feed.
+ */
+public class MMStaggeredGridLayoutManager extends StaggeredGridLayoutManager {
+
+    public MMStaggeredGridLayoutManager(int spanCount, int orientation) {
+        super(spanCount, orientation);
     }
 }

@@ -1,9 +1,12 @@
 package com.welrarix.huikangyunlian.params;
 
+/**
+ * JSON body of a like.
+ */
 public class PraiseQuery {
     private int praiseType;
     private int type;
-    private String infoId;
+    private int infoId;
 
     public void setPraiseType(int praiseType) {
         this.praiseType = praiseType;
@@ -13,7 +16,7 @@ public class PraiseQuery {
         this.type = type;
     }
 
-    public void setInfoId(String infoId) {
+    public void setInfoId(int infoId) {
         this.infoId = infoId;
     }
 }

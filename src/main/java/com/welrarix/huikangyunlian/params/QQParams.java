@@ -1,5 +1,8 @@
 package com.welrarix.huikangyunlian.params;
 
+/**
+ * JSON body of the QQ login.
+ */
 public class QQParams {
     private String accessToken;
     private String code;
@@ -7,6 +10,7 @@ public class QQParams {
     private String openid;
     private String refreshToken;
     private String state;
+    private String hkylDeviceId;
 
     public void setAccessToken(String accessToken) {
         this.accessToken = accessToken;
@@ -30,5 +34,9 @@ public class QQParams {
 
     public void setState(String state) {
         this.state = state;
+    }
+
+    public void setHkylDeviceId(String hkylDeviceId) {
+        this.hkylDeviceId = hkylDeviceId;
     }
 }

@@ -1,5 +1,8 @@
 package com.welrarix.huikangyunlian.params;
 
+/**
+ * JSON body of a keyword search page.
+ */
 public class SearchParams {
     private String text;
     private int pageId;

@@ -1,5 +1,8 @@
 package com.welrarix.huikangyunlian.params;
 
+/**
+ * JSON body of the SMS code check.
+ */
 public class SmsCodeVerifyParams {
     private String phone;
     private String msgCode;

@@ -28,10 +28,9 @@ import com.welrarix.huikangyunlian.params.AddCommentParams;
 import com.welrarix.lib_base.funinterfaces.IBaseRequestImp;
 import com.welrarix.lib_base.utils.CommonUtils;
 
-import java.io.BufferedReader;
 import java.io.InputStream;
-import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
+import java.net.Inet4Address;
 import java.net.Inet6Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -54,11 +53,6 @@ public class BaseUtils {
      * Public IP of the device, filled by getOutNetIP; "" until then.
      */
     public static String mIp = "";
-
-    /**
-     * Service that answers with the caller's public IP as plain text.
-     */
-    private static final String OUT_NET_IP_URL = "https://api.ipify.org";
 
     public interface HttpCallBackListener {
         void onFinish(Bitmap response);
@@ -198,8 +192,8 @@ public class BaseUtils {
     }
 
     /**
-     * Looks up the public IP into mIp, trying up to tries times; nothing without a connection.
-     * Blocks: call it off the main thread.
+     * Fills mIp with the device's first non-loopback IPv4 address, trying up to tries times;
+     * nothing without a connection. No outside service is asked.
      */
     public static void getOutNetIP(Context context, int tries) {
         if (!isNetworkConnected(context)) {
@@ -207,17 +201,13 @@ public class BaseUtils {
         }
         for (int i = 0; i < tries; i++) {
             try {
-                HttpURLConnection conn = (HttpURLConnection) new URL(OUT_NET_IP_URL).openConnection();
-                conn.setConnectTimeout(5000);
-                conn.setReadTimeout(5000);
-                try (BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"))) {
-                    String ip = reader.readLine();
-                    if (!TextUtils.isEmpty(ip)) {
-                        mIp = ip.trim();
-                        return;
+                for (NetworkInterface ni : Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                    for (InetAddress address : Collections.list(ni.getInetAddresses())) {
+                        if (address instanceof Inet4Address && !address.isLoopbackAddress()) {
+                            mIp = address.getHostAddress();
+                            return;
+                        }
                     }
-                } finally {
-                    conn.disconnect();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1,5 +1,8 @@
 package com.welrarix.huikangyunlian.beans.adv;
 
+/**
+ * App part of the ad bid request.
+ */
 public class App {
     private String id;
     private String name;
@@ -7,6 +10,7 @@ public class App {
     private String domain;
     private String store_url;
     private int dpt;
+    private String version;
 
     public void setId(String id) {
         this.id = id;
@@ -30,5 +34,9 @@ public class App {
 
     public void setDpt(int dpt) {
         this.dpt = dpt;
+    }
+
+    public void setVersion(String version) {
+        this.version = version;
     }
 }

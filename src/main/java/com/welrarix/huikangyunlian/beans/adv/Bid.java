@@ -2,6 +2,9 @@ package com.welrarix.huikangyunlian.beans.adv;
 
 import java.util.List;
 
+/**
+ * Ad bid request, sent as JSON.
+ */
 public class Bid {
     private String api_version;
     private List<Slot> slot;

@@ -1,25 +1,28 @@
 package com.welrarix.huikangyunlian.beans.adv;
 
+/**
+ * Device part of the ad bid request; filled through its public fields.
+ */
 public class Device {
     public String ip;
     public String ipv6;
     public String ua;
     public String carrier;
     public String mccmnc;
-    public String network;
-    public String device_type;
+    public int network;
+    public int device_type;
     public String vendor;
     public String brand;
     public String model;
-    public String orientation;
-    public String os;
+    public int orientation;
+    public int os;
     public String osv;
-    public String width;
-    public String height;
-    public String dpi;
-    public String ppi;
+    public int width;
+    public int height;
+    public int dpi;
+    public int ppi;
     public String screen_size;
-    public String density;
+    public float density;
     public String language;
     public String imei;
     public String imei_md5;

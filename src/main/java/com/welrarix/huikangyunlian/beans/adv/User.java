@@ -1,5 +1,8 @@
 package com.welrarix.huikangyunlian.beans.adv;
 
+/**
+ * User part of the ad bid request.
+ */
 public class User {
     private String id;
     private int gender;

@@ -1,5 +1,8 @@
 package com.welrarix.huikangyunlian.beans.advf;
 
+/**
+ * Download link answer of a click tracker.
+ */
 public class Dstlink {
     private String clickid;
     private String dstlink;

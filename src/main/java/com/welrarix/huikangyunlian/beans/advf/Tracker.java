@@ -1,6 +1,12 @@
 package com.welrarix.huikangyunlian.beans.advf;
 
-public class Tracker {
-    public String type;
-    public String urls;
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * Tracking URLs of one ad event type.
+ */
+public class Tracker implements Serializable {
+    public int type;
+    public List<String> urls;
 }

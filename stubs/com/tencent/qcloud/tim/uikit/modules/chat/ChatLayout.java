@@ -8,6 +8,7 @@ package com.tencent.qcloud.tim.uikit.modules.chat;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
@@ -88,7 +89,7 @@ public class ChatLayout extends LinearLayout implements TIMMessageListener {
     public boolean onNewMessages(List<TIMMessage> msgs) {
         for (TIMMessage message : msgs) {
             TIMConversation of = message.getConversation();
-            if (of.getType() == conversation.getType() && of.getPeer().equals(conversation.getPeer())) {
+            if (of.getType() == conversation.getType() && TextUtils.equals(of.getPeer(), conversation.getPeer())) {
                 showMessages();
                 break;
             }
