@@ -20,6 +20,11 @@ public class TIMFriend {
         return identifier;
     }
 
+    /** How the friend was added; this in-memory IM records no source. */
+    public String getAddSource() {
+        return "";
+    }
+
     public TIMUserProfile getTimUserProfile() {
         return profile;
     }

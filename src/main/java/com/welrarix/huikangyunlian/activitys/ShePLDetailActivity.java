@@ -49,6 +49,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 public class ShePLDetailActivity extends BaseActivity {
+    private boolean isHasNext;
     @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
      @BindView(R.id.iv_nav_back)

@@ -1,7 +1,12 @@
 package com.welrarix.huikangyunlian.beans;
 
 /**
- * About-us page, parsed with Gson. No code reads its fields, so it has none.
+ * The About us text.
  */
 public class AboutUs {
+    private String content;
+
+    public String getContent() {
+        return content;
+    }
 }

@@ -1,7 +1,17 @@
 package com.welrarix.huikangyunlian.beans;
 
 /**
- * Hobby of the older interest list, parsed with Gson. No code reads its fields, so it has none.
+ * One interest that a user can pick for the profile.
  */
 public class AiHao {
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
 }

@@ -24,6 +24,10 @@ public class BindMemberReq implements Serializable {
         return token;
     }
 
+    public void setToken(String token) {
+        this.token = token;
+    }
+
     public void setName(String name) {
         this.name = name;
     }

@@ -14,6 +14,8 @@ public class MemberBean implements Serializable {
     private int publishNum;
     private int friendNum;
     private int id;
+    private String sex;
+    private String birthday;
 
     public String getNickName() {
         return nickName;
@@ -45,5 +47,13 @@ public class MemberBean implements Serializable {
 
     public int getId() {
         return id;
+    }
+
+    public String getSex() {
+        return sex;
+    }
+
+    public String getBirthday() {
+        return birthday;
     }
 }

@@ -22,6 +22,7 @@ public class MyMen {
         private int isFollow;
         private String avatar;
         private String nickName;
+        private String userFollowId;
 
         public String getUserId() {
             return userId;
@@ -41,6 +42,10 @@ public class MyMen {
 
         public String getNickName() {
             return nickName;
+        }
+
+        public String getUserFollowId() {
+            return userFollowId;
         }
     }
 }

@@ -1,7 +1,12 @@
 package com.welrarix.huikangyunlian.beans;
 
 /**
- * Splash ad, parsed with Gson. No code reads its fields, so it has none.
+ * Splash ad (/app/init/page/ad), parsed with Gson; SplashActivity shows img.
  */
 public class SplashBean {
+    private String img;
+
+    public String getImg() {
+        return img;
+    }
 }

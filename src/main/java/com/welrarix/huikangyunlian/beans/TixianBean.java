@@ -23,7 +23,7 @@ public class TixianBean {
     }
 
     public static class ListBean {
-        public String amount;
+        public double amount;
         public int id;
         private boolean select;
 

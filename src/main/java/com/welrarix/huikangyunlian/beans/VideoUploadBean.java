@@ -1,7 +1,17 @@
 package com.welrarix.huikangyunlian.beans;
 
 /**
- * Uploaded video, parsed with Gson. No code reads its fields, so it has none.
+ * One uploaded video: its address and the cover frame the server made for it.
  */
 public class VideoUploadBean {
+    private String url;
+    private String videoCover;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getVideoCover() {
+        return videoCover;
+    }
 }

@@ -63,6 +63,12 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
+     * Click handler that a subclass's ViewBinding calls.
+     */
+    protected void setOnClick(View view) {
+    }
+
+    /**
      * Broadcast actions passed on by the host (e.g. MainActivity.onReceive); subclasses call
      * super first.
      */

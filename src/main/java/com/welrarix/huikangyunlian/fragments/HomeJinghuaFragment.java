@@ -70,7 +70,7 @@ public class HomeJinghuaFragment extends BaseFragment {
     }
 
     @Override
-    public void created(View view) {
+    public void created(View rootView) {
         // Read once when the view is created, so later changes to the setting are not seen by this
         // instance.
         wifiAutoPlay = (boolean) SPUtil.getBoolean(context, "INFOS", "INFOS_WIFI_AUTO_PLAY", false);

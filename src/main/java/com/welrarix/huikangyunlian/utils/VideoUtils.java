@@ -138,7 +138,7 @@ public class VideoUtils {
 		media.setDataSource(path);
 		// setDataSource throws on a bad path; this method has no catch.
 		Bitmap bitmap = media.getFrameAtTime();
-		media.release();
+		try { media.release(); } catch (IOException e) { e.printStackTrace(); }
 		return bitmap;
 	}
 }
