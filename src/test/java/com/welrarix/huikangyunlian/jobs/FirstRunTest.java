@@ -1,0 +1,48 @@
+package com.welrarix.huikangyunlian.jobs;
+
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.widget.CheckBox;
+
+import com.welrarix.huikangyunlian.AppCase;
+import com.welrarix.huikangyunlian.MainActivity;
+import com.welrarix.huikangyunlian.R;
+import com.welrarix.huikangyunlian.activitys.InterestActivity;
+import com.welrarix.huikangyunlian.activitys.SplashActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/** J1: first run, Splash → Interest → Main. */
+public class FirstRunTest extends AppCase {
+
+    @Test
+    public void firstRunAcceptsTermsPicksInterestsAndOpensMain() {
+        open(SplashActivity.class);
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = nextStarted()) != null);
+        assertEquals(InterestActivity.class.getName(), next[0].getComponent().getClassName());
+        InterestActivity interest = open(InterestActivity.class, next[0]);
+        waitUntil(() -> shows(interest.getWindow().getDecorView(), "养生"));
+
+        tap(interest, R.id.tv_submit);
+        assertEquals("请先勾选同意", toast());
+
+        ((CheckBox) interest.findViewById(R.id.checkOK)).setChecked(true);
+        tap(interest, R.id.tv_submit);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals(true, interest.findViewById(R.id.iv_gomain).isEnabled());
+
+        // two interests chosen, then on to the main screen
+        android.support.v7.widget.RecyclerView list = interest.findViewById(R.id.rv_list);
+        tap(list.getChildAt(0));
+        tap(list.getChildAt(1));
+        tap(interest, R.id.iv_gomain);
+        waitUntil(() -> interest.isFinishing());
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals(1, server.store.table("devices").size());
+    }
+}
