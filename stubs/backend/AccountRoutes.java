@@ -76,6 +76,8 @@ final class AccountRoutes extends Views {
             st.remove("tokens", x -> x == old);
             return login(st.find("users", num(old, "userId")));
         });
+        on("/app/init/page/start", r -> str(st.first("startPages", x -> "start".equals(str(x, "kind"))), "img"));
+        on("/app/init/page/ad", r -> st.first("startPages", x -> "ad".equals(str(x, "kind"))));
         on("/app/init/page/hobby_list", r -> arr(st.rows("hobbies")));
         on("/app/init/page/user_agreement", r -> text("user_agreement"));
         on("/app/init/page/privacy_policy", r -> text("privacy_policy"));
