@@ -158,6 +158,13 @@ final class AccountRoutes extends Views {
             }
             return "修改成功";
         });
+        // Older format: the data object wraps the interests in its own "data".
+        on("/app/app/interest/index", r -> obj("data", arr(map(st.rows("hobbies"),
+                h -> obj("id", String.valueOf(id(h)), "name", str(h, "hobbiesTitle"))))));
+        on("/app/app/user/setinfo", r -> {
+            me(r).addProperty("hobbyIds", r.s("interests"));
+            return "修改成功";
+        });
         on("/app/my/setting/set_up", r -> {
             JsonObject u = me(r);
             return obj("id", id(u), "phone", str(u, "phone"), "isBindingWx", str(u, "wxOpenid").isEmpty() ? 0 : 1,
@@ -485,7 +492,10 @@ final class AccountRoutes extends Views {
         on("/app/common/message/notice_page", r -> page(messages(me(r), "notice"), r.s("messageId")));
         on("/app/common/message/already_read", r -> {
             long uid = id(me(r));
-            for (JsonObject m : st.where("messages", x -> num(x, "userId") == uid && id(x) == r.n("messageId"))) {
+            // Without a messageId it is 全部已读 of one page: type 2 the interactions, 1 the notices.
+            String kind = r.n("type") == 2 ? "interaction" : "notice";
+            for (JsonObject m : st.where("messages", x -> num(x, "userId") == uid
+                    && (r.s("messageId").isEmpty() ? kind.equals(str(x, "kind")) : id(x) == r.n("messageId")))) {
                 m.addProperty("isLook", 1);
             }
             return "已读";

@@ -286,6 +286,7 @@ final class CircleRoutes extends Views {
         })));
         on("/app/common/report_record/report", r -> {
             JsonObject u = me(r);
+            if (list(r, "reportTitleIds").size() == 0) throw fail("请选择举报原因");
             st.insert("reports", obj("userId", id(u), "reportInfoId", r.n("reportInfoId"), "reportSource", r.n("reportSource"),
                     "additionalExplanation", r.s("additionalExplanation"), "reportTitleIds", r.s("reportTitleIds")));
             return "已提交举报信息";

@@ -235,7 +235,8 @@ abstract class Views {
         JsonObject v = d.deepCopy();
         JsonArray imgs = strings(d, "imgList");
         v.add("imgList", imgs);
-        put(v, "imgs", joined(imgs));
+        // The feeds read imgs as a JSON string array.
+        put(v, "imgs", imgs.toString());
         put(v, "dynamicId", id(d));
         put(v, "communityTitle", str(st.find("communities", num(d, "communityId")), "title"));
         JsonArray topics = new JsonArray();
@@ -263,7 +264,8 @@ abstract class Views {
     /** A news article (资讯). */
     JsonObject info(JsonObject a, JsonObject viewer) {
         JsonObject v = a.deepCopy();
-        put(v, "imgs", joined(strings(a, "imgList")));
+        // The news lists read imgs as a JSON string array.
+        put(v, "imgs", strings(a, "imgList").toString());
         put(v, "informationType", num(a, "type"));
         put(v, "playNum", count("history", "infoId", id(a)));
         return social(v, viewer);
@@ -271,7 +273,8 @@ abstract class Views {
 
     JsonObject question(JsonObject q, JsonObject viewer) {
         JsonObject v = q.deepCopy();
-        put(v, "imgs", joined(strings(q, "imgList")));
+        // The Q&A lists read imgs as a JSON string array.
+        put(v, "imgs", strings(q, "imgList").toString());
         social(v, viewer);
         put(v, "commentsNum", count("answers", "questionId", id(q)));
         put(v, "answerNum", count("answers", "questionId", id(q)));
@@ -280,7 +283,7 @@ abstract class Views {
 
     JsonObject answer(JsonObject a, JsonObject viewer) {
         JsonObject v = a.deepCopy();
-        put(v, "imgs", joined(strings(a, "imgList")));
+        put(v, "imgs", strings(a, "imgList").toString());
         put(v, "title", str(st.find("questions", num(a, "questionId")), "title"));
         put(v, "type", 1);
         v.add("commentList", firstComments(id(a)));

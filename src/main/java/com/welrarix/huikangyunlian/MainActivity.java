@@ -33,6 +33,7 @@ import com.welrarix.huikangyunlian.fragments.FoundNewFragment;
 import com.welrarix.huikangyunlian.fragments.HomeNewFragment;
 import com.welrarix.huikangyunlian.fragments.MeNewFragment;
 import com.welrarix.huikangyunlian.fragments.ShequNewFragment;
+import com.welrarix.huikangyunlian.im.IMHelper;
 import com.welrarix.huikangyunlian.im.events.MessageEvent;
 import com.welrarix.huikangyunlian.net.Api;
 import com.welrarix.huikangyunlian.service.WatchDogService;
@@ -42,10 +43,15 @@ import com.welrarix.huikangyunlian.utils.DownloadUtils;
 import com.welrarix.huikangyunlian.utils.IntentUtils;
 import com.welrarix.lib_base.PermissionActivity;
 import com.welrarix.lib_base.funinterfaces.FragmentLazyLoadListener;
+import com.welrarix.lib_base.funinterfaces.IBaseRequestImp;
 import com.welrarix.lib_base.utils.SPUtil;
 import com.welrarix.lib_base.utils.ToastUtil;
 import com.welrarix.lib_base.views.FontLayout;
 import com.welrarix.lib_base.views.RoundCornerTextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.tencent.imsdk.TIMCallBack;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -198,15 +204,16 @@ public class MainActivity extends BaseActivity implements Observer, FragmentLazy
         // initFragment needs fragmentManager and jumpType, so it must run after both are set.
         initFragment();
         initEvent();
+        loginIM();
         if (isShare) {
             String userId = intent.getStringExtra("userId");
             String type = intent.getStringExtra("type");
             String infoId = intent.getStringExtra("infoId");
             String detailId = intent.getStringExtra("detailId");
             String reportSource = intent.getStringExtra("reportSource");
-            // Every extra must be a decimal integer string. If one is missing or not numeric,
-            // parseInt throws and onBaseCreate fails.
-            IntentUtils.jumpTo(this, Integer.parseInt(type), Integer.parseInt(infoId), Integer.parseInt(detailId), Integer.parseInt(reportSource));
+            // Every extra must be a decimal integer string, except detailId, which the share link
+            // leaves empty (read as 0). Otherwise parseInt throws and onBaseCreate fails.
+            IntentUtils.jumpTo(this, Integer.parseInt(type), Integer.parseInt(infoId), TextUtils.isEmpty(detailId) ? 0 : Integer.parseInt(detailId), Integer.parseInt(reportSource));
         }
         // This runs after initEvent so that checking rb_shequ goes through the checked-change
         // listener. That listener shows the community tab.
@@ -288,6 +295,7 @@ public class MainActivity extends BaseActivity implements Observer, FragmentLazy
                 fragments.get(i).onReceive("ACTION_MAIN_GANZHU_REFRASH", intent);
             }
         } else if ("ACTION_LONGIN_SUCCEE".equals(action)) {/**<登录监听*/
+            loginIM();
             for (int i = 0; i < fragments.size(); i++) {
                 fragments.get(i).onReceive("ACTION_LONGIN_SUCCEE", intent);
             }
@@ -359,6 +367,31 @@ public class MainActivity extends BaseActivity implements Observer, FragmentLazy
                 }
             }).start();
         }
+    }
+
+    /**
+     * Signs in to IM with a stored token (at start and after a login), so that a chat opened from
+     * any screen has an IM user.
+     */
+    private void loginIM() {
+        if (TextUtils.isEmpty(SPUtil.getString(this, "apptoken", "apptoken_key", "")) || IMHelper.getInstans().isLogined()) {
+            return;
+        }
+        new Api(this).doIMLogin(new IBaseRequestImp<String>() {
+            @Override
+            public void onRequestSuccess(String data) {
+                JsonObject json = JsonParser.parseString(data).getAsJsonObject();
+                IMHelper.getInstans().login(json.get("userId").getAsString(), json.get("userSig").getAsString(), new TIMCallBack() {
+                    @Override
+                    public void onError(int code, String desc) {
+                    }
+
+                    @Override
+                    public void onSuccess() {
+                    }
+                });
+            }
+        });
     }
 
     /**
@@ -512,7 +545,7 @@ public class MainActivity extends BaseActivity implements Observer, FragmentLazy
 
     @Override
     public Api onApiCreate() {
-        return null;
+        return new Api(this);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.welrarix.huikangyunlian.chatkeyboard.utils.SharedPreferencedUtils;
 import com.welrarix.lib_base.utils.SPUtil;
 
 import org.junit.After;
@@ -41,6 +42,8 @@ public abstract class AppCase {
     public void startBackend() throws Exception {
         server = BackendServer.start(0);
         System.setProperty("backend.url", server.url());
+        // the app caches its default preferences statically; each test starts a fresh app
+        SharedPreferencedUtils.mPreference = null;
     }
 
     @After

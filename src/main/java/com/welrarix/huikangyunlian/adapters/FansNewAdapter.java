@@ -15,7 +15,8 @@ import java.util.List;
 
 /**
  * The member's own followings or fans: avatar, name and a follow button that reads "已关注" when
- * isFollow is 1. A tap on the row calls iClickListener, on the button iGZClickListener.
+ * isFollow is 1. A tap on the row calls iClickListener, on the button iGZClickListener, and a long
+ * press on the row iTuichuClickListener.
  */
 public class FansNewAdapter extends BaseQuickAdapter<FriendBean.ListData, BaseViewHolder> {
 
@@ -47,6 +48,13 @@ public class FansNewAdapter extends BaseQuickAdapter<FriendBean.ListData, BaseVi
                 iGZClickListener.onGz(item, helper.getAdapterPosition());
             }
         });
+        // A long press on the row unfollows at once (取消关注成功), as the message lists delete.
+        helper.getView(R.id.layout_font).setOnLongClickListener(view -> {
+            if (iTuichuClickListener != null) {
+                iTuichuClickListener.onClick(item, helper.getAdapterPosition());
+            }
+            return true;
+        });
     }
 
     public void setiClickListener(iClickListener iClickListener) {
@@ -57,9 +65,6 @@ public class FansNewAdapter extends BaseQuickAdapter<FriendBean.ListData, BaseVi
         this.iGZClickListener = iGZClickListener;
     }
 
-    /**
-     * Stored only: the row has no remove button, as in FriendAdapter.
-     */
     public void setiTuichuClickListener(IClickListener<FriendBean.ListData> iTuichuClickListener) {
         this.iTuichuClickListener = iTuichuClickListener;
     }

@@ -12,7 +12,7 @@ public class VideoDetail {
     private String videoTitle;
     private String playNum;
     private int videoTime;
-    private int source;
+    private String source;
     private String videoCover;
     private String videoUrl;
 
@@ -64,7 +64,7 @@ public class VideoDetail {
         return videoTime;
     }
 
-    public int getSource() {
+    public String getSource() {
         return source;
     }
 

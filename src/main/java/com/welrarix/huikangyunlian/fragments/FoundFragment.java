@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -31,6 +34,7 @@ import com.welrarix.lib_base.funinterfaces.IBaseRequestImp;
 import com.welrarix.lib_base.views.FontLayout;
 import com.welrarix.lib_base.views.RoundCornerTextView;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -368,8 +372,23 @@ public class FoundFragment extends BaseFragment  {
         LocationBean.getInstance().setLongtitude("");
     }
 
+    /**
+     * The map SDK that located the user is not in the app: the platform's last known fix and the
+     * city the Geocoder gives for it stand in, and the hospitals around it load.
+     */
     private void initLocation() {
-
+        mLocation = ((LocationManager) context.getSystemService(Context.LOCATION_SERVICE))
+                .getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+        if (mLocation == null) {
+            return;
+        }
+        try {
+            List<Address> addresses = new Geocoder(context).getFromLocation(mLocation.getLatitude(), mLocation.getLongitude(), 1);
+            locationCity = addresses.isEmpty() ? "" : addresses.get(0).getLocality();
+        } catch (IOException e) {
+            locationCity = "";
+        }
+        hospitalList();
     }
 
     private void getLatlon(String city) {

@@ -44,7 +44,8 @@ public class ShequNewFragment extends BaseFragment {
         fragments.clear();
         fragments.add(ShequTuijianFragment.getInstance());
         fragments.add(ShequGuanzhuFragment.getInstance());
-        fragments.add(ShequWendaNewFragment.getInstance(0));
+        // ShequWendaFragment is the Q&A page that reloads on ACTION_REFRUSH_WENDA (a new question).
+        fragments.add(ShequWendaFragment.getInstance());
         viewPager.setAdapter(new Adapter_ViewPager(getChildFragmentManager(), fragments));
         viewPager.setOffscreenPageLimit(2);
         // setupWithViewPager builds one tab per page, without text, since the adapter has no titles.

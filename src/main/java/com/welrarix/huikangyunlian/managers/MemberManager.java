@@ -12,10 +12,12 @@ import com.welrarix.lib_base.utils.SPUtil;
 public class MemberManager {
 
     /**
-     * Returns null when no member is stored (signed out).
+     * Returns an empty Member when none is stored (an SMS login stores only the token), since
+     * callers such as InteractionNewFragment read it without a null check.
      */
     public static Member getMember(Context context) {
         String json = SPUtil.getString(context, "MEMBER", "MEMBER_KEY", "");
-        return new Gson().fromJson(json, Member.class);
+        Member member = new Gson().fromJson(json, Member.class);
+        return member == null ? new Member() : member;
     }
 }

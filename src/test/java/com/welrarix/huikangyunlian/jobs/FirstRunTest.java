@@ -4,17 +4,22 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.widget.CheckBox;
 
+import com.google.gson.JsonObject;
 import com.welrarix.huikangyunlian.AppCase;
 import com.welrarix.huikangyunlian.MainActivity;
 import com.welrarix.huikangyunlian.R;
 import com.welrarix.huikangyunlian.activitys.InterestActivity;
 import com.welrarix.huikangyunlian.activitys.SplashActivity;
+import com.welrarix.huikangyunlian.activitys.WebActivity;
+import com.welrarix.huikangyunlian.chatkeyboard.utils.SharedPreferencedUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /** J1: first run, Splash → Interest → Main. */
 public class FirstRunTest extends AppCase {
@@ -38,11 +43,43 @@ public class FirstRunTest extends AppCase {
 
         // two interests chosen, then on to the main screen
         android.support.v7.widget.RecyclerView list = interest.findViewById(R.id.rv_list);
-        tap(list.getChildAt(0));
-        tap(list.getChildAt(1));
+        tap(list.getChildAt(0).findViewById(R.id.iv_img));
+        tap(list.getChildAt(1).findViewById(R.id.iv_img));
         tap(interest, R.id.iv_gomain);
         waitUntil(() -> interest.isFinishing());
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(1, server.store.table("devices").size());
+        JsonObject device = server.store.table("devices").get(0).getAsJsonObject();
+        assertEquals("1,2", device.get("hobbyIds").getAsString());
+        assertEquals("hkyl" + device.get("id").getAsLong(),
+                SharedPreferencedUtils.getString(interest, "hkylDeviceId"));
+
+        // the next start goes straight to the main screen
+        open(SplashActivity.class);
+        waitUntil(() -> (next[0] = nextStarted()) != null);
+        InterestActivity again = open(InterestActivity.class, next[0]);
+        assertTrue(again.isFinishing());
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void agreementAndPrivacyOpenInWebActivity() {
+        InterestActivity interest = open(InterestActivity.class);
+        tap(interest, R.id.tv_yonghu);
+        Intent[] web = new Intent[1];
+        waitUntil(() -> (web[0] = nextStarted()) != null);
+        assertEquals(WebActivity.class.getName(), web[0].getComponent().getClassName());
+        assertTrue(web[0].getStringExtra("CONTENT").contains("用户协议"));
+
+        tap(interest, R.id.tv_yinsi);
+        waitUntil(() -> (web[0] = nextStarted()) != null);
+        assertTrue(web[0].getStringExtra("CONTENT").contains("隐私政策"));
+        open(WebActivity.class, web[0]);
+    }
+
+    /** The app caches its default preferences in a static field; each test starts a fresh app. */
+    @Before
+    public void freshPreferences() {
+        SharedPreferencedUtils.mPreference = null;
     }
 }

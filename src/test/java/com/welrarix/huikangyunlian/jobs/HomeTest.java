@@ -1,23 +1,328 @@
 package com.welrarix.huikangyunlian.jobs;
 
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.welrarix.huikangyunlian.App;
 import com.welrarix.huikangyunlian.AppCase;
+import com.welrarix.huikangyunlian.MainActivity;
 import com.welrarix.huikangyunlian.R;
+import com.welrarix.huikangyunlian.activitys.HealthAssessmentActivity;
+import com.welrarix.huikangyunlian.activitys.HealthAssessmentListActivity;
+import com.welrarix.huikangyunlian.activitys.HealthAssessmentResultActivity;
+import com.welrarix.huikangyunlian.activitys.HealthDetailActivity;
+import com.welrarix.huikangyunlian.activitys.HealthDetailItemActivity;
 import com.welrarix.huikangyunlian.activitys.HomeSearchActivity;
+import com.welrarix.huikangyunlian.activitys.ZixunDetailActivity;
+import com.welrarix.huikangyunlian.activitys.PlayActivity;
+import com.welrarix.huikangyunlian.beans.JingHuaBean;
+import com.welrarix.huikangyunlian.fragments.HealthAssessmentFragment;
+import com.welrarix.huikangyunlian.fragments.HomeChildFragment;
+import com.welrarix.huikangyunlian.fragments.HomeJinghuaNewFragment;
+import com.welrarix.huikangyunlian.fragments.HomeNewFragment;
+import com.welrarix.huikangyunlian.fragments.HomeZixunFragment;
+import com.welrarix.huikangyunlian.fragments.JingHuaPlayFragment;
 import com.welrarix.lib_base.utils.SPUtil;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** J8–J16: the Home tab. */
 public class HomeTest extends AppCase {
 
-    /** J15: a query fills each tab from the stand-in and goes into the local history. */
+    private static <T extends Fragment> T child(Fragment parent, Class<T> cls) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return cls.cast(f);
+        }
+        return null;
+    }
+
+    private static HomeNewFragment home(FragmentActivity a) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeNewFragment) return (HomeNewFragment) f;
+        }
+        return null;
+    }
+
+    private int rows(String table, Predicate<JsonObject> p) {
+        int n = 0;
+        for (JsonElement e : server.store.table(table)) if (p.test(e.getAsJsonObject())) n++;
+        return n;
+    }
+
+    private static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    private RecyclerView essenceGrid(MainActivity main) {
+        HomeJinghuaNewFragment feed = child(home(main), HomeJinghuaNewFragment.class);
+        RecyclerView grid = feed.getView().findViewById(R.id.recycle);
+        waitUntil(() -> grid.getAdapter().getItemCount() == 5 && grid.getChildCount() == 5);
+        return grid;
+    }
+
+    /** J8: the essence grid fills with the posts and one ad; like and block reach the stand-in. */
+    @Test
+    public void essenceFeedShowsAdLikesAndBlocks() {
+        login(101);
+        MainActivity main = open(MainActivity.class);
+        RecyclerView grid = essenceGrid(main);
+        assertTrue(shows(grid, "运动手环新品"));
+        assertEquals(1, rows("adEvents", x -> x.get("type").getAsInt() == 0));
+
+        tap(row(grid, "晨跑").findViewById(R.id.tv_dianzan));
+        waitUntil(() -> rows("praises", x -> x.get("infoId").getAsLong() == 402) == 1);
+        assertEquals("1", ((TextView) row(grid, "晨跑").findViewById(R.id.tv_dianzan)).getText().toString());
+
+        View sleep = row(grid, "睡前");
+        tap(sleep.findViewById(R.id.iv_more));
+        tap(sleep.findViewById(R.id.tv_no_like));
+        waitToast("已屏蔽该精华");
+        assertEquals(1, rows("shields", x -> x.get("shieldInfoId").getAsString().equals("405")));
+        assertEquals(4, grid.getAdapter().getItemCount());
+    }
+
+    /** J8: pulling up loads the next page of essence posts, with a new ad. */
+    @Test
+    public void essenceFeedLoadsMore() {
+        for (int i = 0; i < 8; i++) {
+            JsonObject d = server.store.table("dynamics").get(0).getAsJsonObject().deepCopy();
+            d.addProperty("id", 9201 + i);
+            d.addProperty("content", "精华" + i);
+            server.store.table("dynamics").add(d);
+        }
+        MainActivity main = open(MainActivity.class);
+        HomeJinghuaNewFragment feed = child(home(main), HomeJinghuaNewFragment.class);
+        RecyclerView grid = feed.getView().findViewById(R.id.recycle);
+        waitUntil(() -> grid.getAdapter().getItemCount() == 11);
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) feed.getView().findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitUntil(() -> grid.getAdapter().getItemCount() >= 14);
+        assertEquals(2, rows("adEvents", x -> x.get("type").getAsInt() == 0));
+    }
+
+    /** J9: a tapped essence post opens full screen; like, collect, follow and a comment land. */
+    @Test
+    public void essencePostFullScreenLikeCollectFollowComment() {
+        login(101);
+        MainActivity main = open(MainActivity.class);
+        View post = row(essenceGrid(main), "晨跑").findViewById(R.id.linearLayout1);
+        long t = SystemClock.uptimeMillis();
+        post.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
+        Intent intent = nextStarted();
+        assertEquals(PlayActivity.class.getName(), intent.getComponent().getClassName());
+        JingHuaBean bean = App.getInstance().getJingHuaBeanArrayList().get(intent.getIntExtra("POS", -1));
+        assertEquals(402, bean.getId());
+
+        PlayActivity play = open(PlayActivity.class, intent);
+        View v = fragmentAt(play, "position", intent.getIntExtra("POS", -1), JingHuaPlayFragment.class).getView();
+        tap(v.findViewById(R.id.praiseTextView));
+        waitUntil(() -> "1".equals(((TextView) v.findViewById(R.id.praiseTextView)).getText().toString()));
+        tap(v.findViewById(R.id.likeTextView));
+        waitUntil(() -> "1".equals(((TextView) v.findViewById(R.id.likeTextView)).getText().toString()));
+        tap(v.findViewById(R.id.attentionImageView));
+        waitUntil(() -> rows("follows", x -> x.get("userId").getAsLong() == 101 && x.get("byUserId").getAsLong() == 103) == 1);
+        assertEquals(1, rows("praises", x -> x.get("userId").getAsLong() == 101 && x.get("infoId").getAsLong() == 402));
+        assertEquals(1, rows("collects", x -> x.get("userId").getAsLong() == 101 && x.get("infoId").getAsLong() == 402));
+
+        tap(v.findViewById(R.id.tv_content_comment));
+        android.app.Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_content)).setText("坚持就是胜利");
+        tap(input.findViewById(R.id.tv_send));
+        waitUntil(() -> "1".equals(((TextView) v.findViewById(R.id.commentTextView)).getText().toString()));
+        assertEquals(1, rows("comments", x -> x.get("infoId").getAsLong() == 402 && x.get("content").getAsString().equals("坚持就是胜利")));
+        tap(v.findViewById(R.id.commentTextView));
+        RecyclerView comments = v.findViewById(R.id.commentRecyclerView);
+        waitUntil(() -> shows(comments, "坚持就是胜利"));
+    }
+
+    private static <T> T fragmentAt(FragmentActivity a, String key, int pos, Class<T> cls) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f) && f.getArguments().getInt(key) == pos) return cls.cast(f);
+        }
+        throw new AssertionError("no page " + pos);
+    }
+
+    private HomeZixunFragment newsTab(MainActivity main) {
+        HomeNewFragment home = home(main);
+        ((ViewPager) home.getView().findViewById(R.id.viewPager)).setCurrentItem(1);
+        HomeZixunFragment news = child(home, HomeZixunFragment.class);
+        waitUntil(() -> shows(news.getView().findViewById(R.id.tabLayout), "推荐"));
+        return news;
+    }
+
+    /** J10: the news tab lists the categories; an article shows with comments and recommendations; like, collect, comment. */
+    @Test
+    public void newsCategoryArticleLikeCollectComment() {
+        login(101);
+        MainActivity main = open(MainActivity.class);
+        HomeZixunFragment news = newsTab(main);
+        View pager = news.getView().findViewById(R.id.viewPager);
+        waitUntil(() -> shows(pager, "糖尿病饮食误区"));
+        RecyclerView list = child(news, HomeChildFragment.class).getView().findViewById(R.id.recyclerView);
+        tap(row(list, "糖尿病饮食误区").findViewById(R.id.layout_root));
+        Intent intent = nextStarted();
+        assertEquals(ZixunDetailActivity.class.getName(), intent.getComponent().getClassName());
+
+        ZixunDetailActivity art = open(ZixunDetailActivity.class, intent);
+        waitUntil(() -> "糖尿病饮食误区".equals(((TextView) art.findViewById(R.id.tv_title)).getText().toString()));
+        tap(art, R.id.cb_dianzan);
+        waitUntil(() -> "1".equals(((TextView) art.findViewById(R.id.cb_dianzan)).getText().toString()));
+        tap(art, R.id.cb_shoucang);
+        waitUntil(() -> "1".equals(((TextView) art.findViewById(R.id.cb_shoucang)).getText().toString()));
+        tap(art, R.id.tv_content);
+        android.app.Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_content)).setText("学到了");
+        tap(input.findViewById(R.id.tv_send));
+        RecyclerView below = art.findViewById(R.id.recycle);
+        waitUntil(() -> shows(below, "学到了"));
+        assertEquals(1, rows("praises", x -> x.get("userId").getAsLong() == 101 && x.get("infoId").getAsLong() == 204));
+        assertEquals(1, rows("collects", x -> x.get("userId").getAsLong() == 101 && x.get("infoId").getAsLong() == 204));
+
+        tap(art, R.id.rb_recommend);
+        waitUntil(() -> shows(below, "三分钟拉伸操"));
+    }
+
+    /** J11: after the reading task's time and a scroll to the end, the reading points are added. */
+    @Test
+    public void readingToTheEndAddsPoints() {
+        login(101);
+        for (JsonElement t : server.store.table("tasks")) {
+            if (t.getAsJsonObject().get("taskType").getAsInt() == 6) t.getAsJsonObject().addProperty("spaceTime", 1);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ZixunDetailActivity.class);
+        intent.putExtra("ID", 201);
+        intent.putExtra("TYPE", 2);
+        intent.putExtra("URL", "");
+        intent.putExtra("CLASS_ID", "12");
+        ZixunDetailActivity art = open(ZixunDetailActivity.class, intent);
+        // Robolectric's WebView draws no article, so it is given the height of a long one.
+        art.findViewById(R.id.webView).setMinimumHeight(5000);
+        waitUntil(() -> SPUtil.getInt(art, "READ_TIME", "READ_TIME_KEY", 0) >= 1);
+        assertEquals(0, rows("pointRecords", x -> x.has("taskType") && x.get("taskType").getAsInt() == 6));
+
+        android.support.v4.widget.NestedScrollView scroll = art.findViewById(R.id.scrollView);
+        scroll.scrollTo(0, 100000);
+        waitUntil(() -> rows("pointRecords", x -> x.has("taskType") && x.get("taskType").getAsInt() == 6
+                && x.get("points").getAsInt() == 10) == 1);
+    }
+
+    /** J12: answering each question submits the answers; the result offers communities and users to follow. */
+    @Test
+    public void assessmentAnswersGiveResultAndRecommendations() {
+        login(101);
+        MainActivity main = open(MainActivity.class);
+        HomeZixunFragment news = newsTab(main);
+        TextView card = news.getView().findViewById(R.id.title_jk);
+        waitUntil(() -> card.getText().toString().endsWith("自测"));
+        tap(card);
+        Intent intent = nextStarted();
+        int id = intent.getIntExtra("ID", 0);
+        int questions = id == 1201 ? 3 : 2;
+        HealthAssessmentActivity quiz = open(HealthAssessmentActivity.class, intent);
+        waitUntil(() -> quiz.getSupportFragmentManager().getFragments().size() >= questions);
+        for (int i = 0; i < questions; i++) {
+            HealthAssessmentFragment page = fragmentAt(quiz, "HEALTH_POSITION", i, HealthAssessmentFragment.class);
+            RecyclerView options = page.getView().findViewById(R.id.recyclerView);
+            waitUntil(() -> options.getChildCount() > 1);
+            tap(options.getChildAt(1).findViewById(R.id.layout_font));
+        }
+        assertTrue(quiz.isFinishing());
+        Intent next = nextStarted();
+        assertEquals(HealthAssessmentResultActivity.class.getName(), next.getComponent().getClassName());
+
+        HealthAssessmentResultActivity result = open(HealthAssessmentResultActivity.class, next);
+        String expected = id == 1201 ? "睡眠一般，注意作息规律。" : "饮食需改善，多蔬菜少糖。";
+        waitUntil(() -> expected.equals(((TextView) result.findViewById(R.id.tv_content)).getText().toString()));
+        assertEquals(1, server.store.table("assessmentRecords").size());
+
+        RecyclerView communities = result.findViewById(R.id.recycle);
+        waitUntil(() -> shows(communities, "+ 加入"));
+        int joins = server.store.table("joins").size();
+        tap(row(communities, "+ 加入").findViewById(R.id.tv_status));
+        waitToast("加入社区成功");
+        assertEquals(joins + 1, server.store.table("joins").size());
+
+        RecyclerView people = result.findViewById(R.id.recycleCom);
+        waitUntil(() -> people.getChildCount() > 0);
+        tap(people.getChildAt(0).findViewById(R.id.guanzhu));
+        waitToast("已关注");
+        assertEquals(1, rows("follows", x -> x.get("userId").getAsLong() == 101 && x.get("byUserId").getAsLong() == 103));
+    }
+
+    /** J13: the catalogue lists the assessments; the history lists the user's results and opens one again. */
+    @Test
+    public void assessmentCatalogueAndHistoryReopenResult() {
+        login(102);
+        JsonObject rec = new JsonObject();
+        rec.addProperty("id", 9001);
+        rec.addProperty("userId", 102);
+        rec.addProperty("healthAssessmentId", 1202);
+        rec.addProperty("chooseRecord", "A,A");
+        rec.addProperty("result", "饮食健康。");
+        server.store.table("assessmentRecords").add(rec);
+
+        HealthAssessmentListActivity all = open(HealthAssessmentListActivity.class);
+        RecyclerView list = all.findViewById(R.id.recyclerView);
+        waitUntil(() -> shows(list, "睡眠质量自测") && shows(list, "饮食习惯自测"));
+        tap(all, R.id.iv_nav_right);
+        Intent intent = nextStarted();
+        assertTrue(intent.getBooleanExtra("HEALTH_IS_HISTORY", false));
+
+        HealthAssessmentListActivity history = open(HealthAssessmentListActivity.class, intent);
+        RecyclerView his = history.findViewById(R.id.recyclerView);
+        waitUntil(() -> shows(his, "饮食习惯自测"));
+        tap(row(his, "饮食习惯自测").findViewById(R.id.layout_font));
+        Intent old = nextStarted();
+        assertEquals(9001, old.getIntExtra("HEALTH_RECORD_ID", 0));
+        HealthAssessmentResultActivity result = open(HealthAssessmentResultActivity.class, old);
+        waitUntil(() -> "饮食健康。".equals(((TextView) result.findViewById(R.id.tv_content)).getText().toString()));
+    }
+
+    /** J14: the 八点健康 card opens the header with its recipes; a recipe opens its page. */
+    @Test
+    public void dailyRecipeHeaderListAndRecipePage() {
+        MainActivity main = open(MainActivity.class);
+        HomeZixunFragment news = newsTab(main);
+        TextView card = news.getView().findViewById(R.id.title_bd);
+        waitUntil(() -> card.getText().toString().startsWith("八点健康"));
+        tap(news.getView().findViewById(R.id.ly_bdjk));
+        Intent intent = nextStarted();
+        assertEquals(HealthDetailActivity.class.getName(), intent.getComponent().getClassName());
+
+        HealthDetailActivity daily = open(HealthDetailActivity.class, intent);
+        waitUntil(() -> "营养".equals(((TextView) daily.findViewById(R.id.tv_title1)).getText().toString()));
+        RecyclerView list = daily.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getChildCount() > 0);
+        boolean oats = card.getText().toString().contains("燕麦");
+        String dish = oats ? "燕麦粥" : "小米百合粥";
+        tap(row(list, dish).findViewById(R.id.layout_font));
+        HealthDetailItemActivity recipe = open(HealthDetailItemActivity.class, nextStarted());
+        String ingredients = oats ? "燕麦50克" : "小米80克";
+        waitUntil(() -> shows(recipe.getWindow().getDecorView(), ingredients));
+    }
+
+    /** J15: an empty query is refused; a query fills each tab from the stand-in and goes into the local history. */
     @Test
     public void searchFillsTabsAndKeepsHistory() {
         HomeSearchActivity a = open(HomeSearchActivity.class);
@@ -34,5 +339,26 @@ public class HomeTest extends AppCase {
             waitUntil(() -> shows(vp, q));
         }
         assertTrue(SPUtil.getString(a, "search", "search_key", "").contains("膝盖"));
+    }
+
+    /** J16: opening home signed in adds the daily-open points and offers the check-in. */
+    @Test
+    public void homeCheckInPopUpMarksTheDay() {
+        login(101);
+        MainActivity main = open(MainActivity.class);
+        HomeNewFragment home = home(main);
+        waitUntil(() -> home.getChildFragmentManager().findFragmentByTag("base_bottom_dialog") != null);
+        assertEquals(1, rows("pointRecords", x -> x.has("taskType") && x.get("taskType").getAsInt() == 13));
+        View dialog = ((DialogFragment) home.getChildFragmentManager().findFragmentByTag("base_bottom_dialog")).getView();
+        tap(dialog.findViewById(R.id.tv_submit));
+        waitToast("签到成功，获得5积分");
+        assertEquals("您已连续签到1天", ((TextView) dialog.findViewById(R.id.tixian_text1)).getText().toString());
+        assertEquals(1, server.store.table("signIns").size());
+
+        // opened again the same day: no second daily-open points, no check-in pop-up
+        MainActivity again = open(MainActivity.class);
+        settle();
+        assertNull(home(again).getChildFragmentManager().findFragmentByTag("base_bottom_dialog"));
+        assertEquals(1, rows("pointRecords", x -> x.has("taskType") && x.get("taskType").getAsInt() == 13));
     }
 }

@@ -1,19 +1,46 @@
 package com.welrarix.huikangyunlian.jobs;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.google.gson.JsonObject;
 
 import com.welrarix.huikangyunlian.AppCase;
 import com.welrarix.huikangyunlian.MainActivity;
 import com.welrarix.huikangyunlian.R;
 import com.welrarix.huikangyunlian.activitys.LoginActivity;
+import com.welrarix.huikangyunlian.activitys.MineCollActivity;
+import com.welrarix.huikangyunlian.activitys.ModifyInfoActivity;
+import com.welrarix.huikangyunlian.activitys.PersionnalInfoActivity;
+import com.welrarix.huikangyunlian.adapters.Adapter_ViewPager;
 
+import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 
 /** J41–J49: the Me tab and the screens it opens. */
 public class MeTest extends AppCase {
+
+    /**
+     * LocalBroadcastManager is a static singleton that outlives the test, so the screens of
+     * earlier tests would still receive this test's broadcasts (and answer LOGOUT to them).
+     */
+    @After
+    public void forgetReceivers() throws Exception {
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     private MainActivity me() {
         MainActivity main = open(MainActivity.class);
@@ -21,8 +48,38 @@ public class MeTest extends AppCase {
         return main;
     }
 
-    private static String text(android.app.Activity a, int id) {
+    private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the Me row and opens the screen it starts, with the intent the app built. */
+    private <T extends Activity> T openFrom(MainActivity main, int row, Class<T> cls) {
+        tap(main, row);
+        Intent next = nextStarted();
+        assertEquals(cls.getName(), next.getComponent().getClassName());
+        return open(cls, next);
+    }
+
+    /** Shows tab i of a MineCollActivity and waits for its list to fill. */
+    private RecyclerView tab(MineCollActivity coll, int i) {
+        ViewPager pager = coll.findViewById(R.id.viewPager);
+        pager.setCurrentItem(i);
+        RecyclerView list = ((Adapter_ViewPager) pager.getAdapter()).getItem(i).getView().findViewById(R.id.recycle);
+        waitUntil(() -> list.getChildCount() > 0);
+        return list;
+    }
+
+    private static AlertDialog dialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static boolean has(com.google.gson.JsonArray rows, String key, long value) {
+        for (com.google.gson.JsonElement e : rows) {
+            if (e.getAsJsonObject().get(key).getAsLong() == value) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
@@ -31,9 +88,9 @@ public class MeTest extends AppCase {
         MainActivity main = me();
         waitUntil(() -> "健康小助手".equals(text(main, R.id.tv_nickname)));
         assertEquals("2", text(main, R.id.tv_coll_count));
-        assertEquals("0", text(main, R.id.tv_zan_count));
+        assertEquals("1", text(main, R.id.tv_zan_count));
         assertEquals("3", text(main, R.id.tv_publish_count));
-        assertEquals("2", text(main, R.id.tv_friend_count));
+        assertEquals("1", text(main, R.id.tv_friend_count));
     }
 
     @Test
@@ -48,5 +105,69 @@ public class MeTest extends AppCase {
         assertEquals(true, login);
         tap(main, R.id.rl_jf);
         assertEquals("请先登录", toast());
+    }
+
+    @Test
+    public void editedNicknameAndSignatureShowOnMe() {
+        login(101);
+        MainActivity main = me();
+        waitUntil(() -> "健康小助手".equals(text(main, R.id.tv_nickname)));
+        PersionnalInfoActivity info = openFrom(main, R.id.riv_head, PersionnalInfoActivity.class);
+        waitUntil(() -> "每天一点健康知识".equals(text(info, R.id.tv_sign)));
+
+        tap(info, R.id.layout_name);
+        ModifyInfoActivity name = open(ModifyInfoActivity.class, nextStarted());
+        EditText ed = name.findViewById(R.id.ed_name);
+        ed.setText("一二三四五六七八九十一二三四五六");
+        assertEquals("昵称超过限定字数", toast());
+        ed.setText("新昵称");
+        tap(name, R.id.btn_sbmit_name);
+        waitUntil(name::isFinishing);
+
+        tap(info, R.id.layout_sign);
+        ModifyInfoActivity sign = open(ModifyInfoActivity.class, nextStarted());
+        ((EditText) sign.findViewById(R.id.ed_sign)).setText("多喝水");
+        tap(sign, R.id.btn_sbmit_sign);
+        waitUntil(sign::isFinishing);
+        waitUntil(() -> "新昵称".equals(text(main, R.id.tv_nickname)));
+        waitUntil(() -> "多喝水".equals(text(info, R.id.tv_sign)));
+
+        // interests: the picked ones are saved
+        tap(info, R.id.layout_aihao);
+        waitUntil(() -> dialog() != null && dialog().isShowing());
+        dialog().getListView().performItemClick(null, 1, 1);
+        tap(dialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        waitUntil(() -> "运动".equals(text(info, R.id.tv_aihao)));
+        assertEquals("2", server.store.table("users").get(0).getAsJsonObject().get("hobbyIds").getAsString());
+    }
+
+    @Test
+    public void collectionsLikesAndHistoryListAndRemove() {
+        login(101);
+        JsonObject seen = new JsonObject();
+        seen.addProperty("id", 9001);
+        seen.addProperty("userId", 101);
+        seen.addProperty("infoId", 402);
+        server.store.table("history").add(seen);
+        MainActivity main = me();
+        waitUntil(() -> "健康小助手".equals(text(main, R.id.tv_nickname)));
+
+        MineCollActivity coll = openFrom(main, R.id.layout_coll, MineCollActivity.class);
+        RecyclerView news = tab(coll, 0);
+        assertEquals(true, shows(news, "春季养肝小常识"));
+        tap(news.getChildAt(0).findViewById(R.id.iv_pingbi));
+        assertEquals(true, shows(dialog().getWindow().getDecorView(), "是否删除我的收藏"));
+        tap(dialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        waitUntil(() -> !has(server.store.table("collects"), "infoId", 201));
+        waitUntil(() -> !shows(news, "春季养肝小常识"));
+        assertEquals(true, shows(tab(coll, 1), "八段锦完整版"));
+
+        MineCollActivity zan = openFrom(main, R.id.layout_zan, MineCollActivity.class);
+        RecyclerView posts = tab(zan, 2);
+        assertEquals(true, shows(posts, "今天的减脂午餐"));
+
+        MineCollActivity his = openFrom(main, R.id.rl_his, MineCollActivity.class);
+        RecyclerView seenPosts = tab(his, 2);
+        assertEquals(true, shows(seenPosts, "晨跑五公里打卡"));
     }
 }

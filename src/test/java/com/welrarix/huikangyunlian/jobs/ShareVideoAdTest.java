@@ -1,0 +1,239 @@
+package com.welrarix.huikangyunlian.jobs;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.welrarix.huikangyunlian.AppCase;
+import com.welrarix.huikangyunlian.MainActivity;
+import com.welrarix.huikangyunlian.R;
+import com.welrarix.huikangyunlian.activitys.InterestActivity;
+import com.welrarix.huikangyunlian.activitys.SplashActivity;
+import com.welrarix.huikangyunlian.activitys.VideoDetailActivity;
+import com.welrarix.huikangyunlian.activitys.WebUrlNewActivity;
+import com.welrarix.huikangyunlian.chatkeyboard.utils.SharedPreferencedUtils;
+import com.welrarix.huikangyunlian.fragments.HomeJinghuaNewFragment;
+import com.welrarix.huikangyunlian.fragments.HomeNewFragment;
+import com.welrarix.huikangyunlian.wxapi.WXEntryActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.Predicate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J50–J53: sharing for points, a video, a share link and an in-feed ad. */
+public class ShareVideoAdTest extends AppCase {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private int rows(String table, Predicate<JsonObject> p) {
+        int n = 0;
+        for (JsonElement e : server.store.table(table)) if (p.test(e.getAsJsonObject())) n++;
+        return n;
+    }
+
+    private VideoDetailActivity openVideo(String id) {
+        VideoDetailActivity video = open(VideoDetailActivity.class, new Intent(app, VideoDetailActivity.class).putExtra("ID", id));
+        waitUntil(() -> "八段锦完整版".equals(((TextView) video.findViewById(R.id.tv_title)).getText().toString()));
+        return video;
+    }
+
+    private Intent started(Class<?> cls) {
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = nextStarted()) != null && next[0].getComponent() != null
+                && cls.getName().equals(next[0].getComponent().getClassName()));
+        return next[0];
+    }
+
+    /** What WeChat sends back to the app's WXEntryActivity when a share ends. */
+    private Intent wechatShareAnswer(int errCode) {
+        SendMessageToWX.Resp resp = new SendMessageToWX.Resp();
+        resp.errCode = errCode;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.content = "weixin://sendresp?appid=YOUR_WX_APP_ID";
+        args.bundle = bundle;
+        MMessageActV2.send(app, args);
+        return started(WXEntryActivity.class);
+    }
+
+    private static void tabTap(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            tap(root);
+            return;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                tabTap(((ViewGroup) root).getChildAt(i), text);
+            }
+        }
+    }
+
+    // ---- J50 ----
+
+    @Test
+    public void wechatShareFromVideoEarnsTenPoints() {
+        login(101);
+        MainActivity main = open(MainActivity.class);
+        VideoDetailActivity video = openVideo("301");
+        tap(video, R.id.iv_fengxiang);
+        AlertDialog share = (AlertDialog) ShadowDialog.getLatestDialog();
+        tap(share.findViewById(R.id.tv_wx));
+        // the WeChat SDK finds no WeChat app here
+        waitToast("您未安装微信");
+        assertTrue(com.welrarix.huikangyunlian.activitys.BaseActivity.isSharing);
+
+        // WeChat answers: the share went through
+        open(WXEntryActivity.class, wechatShareAnswer(BaseResp.ErrCode.ERR_OK));
+        waitUntil(() -> rows("pointRecords", x -> x.get("userId").getAsLong() == 101 && x.get("points").getAsInt() == 10) == 1);
+        assertTrue(main != null);
+    }
+
+    @Test
+    public void cancelledWechatShareEarnsNothing() {
+        login(101);
+        open(MainActivity.class);
+        open(WXEntryActivity.class, wechatShareAnswer(BaseResp.ErrCode.ERR_USER_CANCEL));
+        settle();
+        assertEquals(0, rows("pointRecords", x -> x.get("points").getAsInt() == 10));
+    }
+
+    // ---- J51 ----
+
+    @Test
+    public void videoShowsInfoRecordsViewLikesCollectsAndComments() {
+        login(101);
+        VideoDetailActivity video = openVideo("301");
+        assertEquals("健康课堂", ((TextView) video.findViewById(R.id.tv_laiyuan)).getText().toString());
+        waitUntil(() -> video.findViewById(R.id.banner).getVisibility() == View.VISIBLE);
+        // the player prepares and the view is recorded
+        waitUntil(() -> rows("videos", x -> x.get("id").getAsLong() == 301 && x.get("playNum").getAsInt() == 121) == 1);
+
+        View pager = video.findViewById(R.id.view_pager);
+        tabTap(video.findViewById(R.id.tabs_layout), "相关搜索");
+        waitUntil(() -> shows(pager, "养生操"));
+        tabTap(video.findViewById(R.id.tabs_layout), "推荐观看");
+        waitUntil(() -> shows(pager, "护腰小动作"));
+
+        tap(video, R.id.cb_dianzan);
+        waitUntil(() -> ShadowToast.showedToast("点赞成功"));
+        tap(video, R.id.cb_dianzan);
+        waitUntil(() -> ShadowToast.showedToast("取消点赞"));
+        tap(video, R.id.cb_shoucang);
+        waitUntil(() -> ShadowToast.showedToast("收藏成功"));
+        tap(video, R.id.cb_shoucang);
+        waitUntil(() -> ShadowToast.showedToast("取消收藏"));
+
+        tabTap(video.findViewById(R.id.tabs_layout), "相关评论");
+        tap(video, R.id.tv_content);
+        AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_content)).setText("跟着练了一周");
+        tap(input.findViewById(R.id.tv_send));
+        waitUntil(() -> shows(pager, "跟着练了一周"));
+        assertEquals(1, rows("comments", x -> x.get("infoId").getAsLong() == 301));
+    }
+
+    // ---- J52 ----
+
+    @Test
+    public void shareLinkOpensTheVideoOverMain() {
+        SharedPreferencedUtils.setBoolean(app, "is_first_start", false);
+        // the extras as the share page hands them from the link ShareUtils built for video 301
+        Intent link = new Intent(app, SplashActivity.class).putExtra("isShare", true).putExtra("type", "3010")
+                .putExtra("infoId", "301").putExtra("detailId", "").putExtra("userId", "");
+        SplashActivity splash = open(SplashActivity.class, link);
+        tap(splash, R.id.tv_time);
+        InterestActivity interest = open(InterestActivity.class, started(InterestActivity.class));
+        assertTrue(interest.isFinishing());
+        open(MainActivity.class, started(MainActivity.class));
+        Intent detail = started(VideoDetailActivity.class);
+        assertEquals("301", detail.getStringExtra("ID"));
+    }
+
+    // ---- J53 ----
+
+    private static <T extends Fragment> T child(Fragment parent, Class<T> cls) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return cls.cast(f);
+        }
+        return null;
+    }
+
+    private RecyclerView feed(FragmentActivity main) {
+        HomeNewFragment home = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeNewFragment) home = (HomeNewFragment) f;
+        }
+        RecyclerView grid = child(home, HomeJinghuaNewFragment.class).getView().findViewById(R.id.recycle);
+        waitUntil(() -> grid.getChildCount() == 5);
+        return grid;
+    }
+
+    private static View adRow(RecyclerView grid, String title) {
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (shows(grid.getChildAt(i), title)) return grid.getChildAt(i).findViewById(R.id.linearLayout1);
+        }
+        throw new AssertionError("no ad " + title);
+    }
+
+    private static void touch(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    @Test
+    public void feedAdReportsImpressionAndClickAndOpensItsPage() {
+        MainActivity main = open(MainActivity.class);
+        RecyclerView grid = feed(main);
+        // the ad sits below the fold until the user scrolls to it
+        settle();
+        assertEquals(0, rows("adEvents", x -> x.get("type").getAsInt() == 1));
+        grid.smoothScrollToPosition(4);
+        waitUntil(() -> rows("adEvents", x -> x.get("type").getAsInt() == 1) == 1);
+        touch(adRow(grid, "运动手环新品"));
+        Intent page = started(WebUrlNewActivity.class);
+        assertTrue(page.getStringExtra("WEB_URL").endsWith("/files/bid1.html"));
+        waitUntil(() -> rows("adEvents", x -> x.get("type").getAsInt() == 2) == 1);
+    }
+
+    @Test
+    public void downloadAdAsksFirst() {
+        JsonObject ad = server.store.table("bidAds").get(0).getAsJsonObject();
+        ad.addProperty("interaction_type", "2");
+        ad.addProperty("app_name", "运动手环");
+        ad.addProperty("app_bundle", "com.example.band");
+        MainActivity main = open(MainActivity.class);
+        touch(adRow(feed(main), "运动手环新品"));
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(shows(ask.getWindow().getDecorView(), "是否下载运动手环？"));
+        tap(ask.getButton(AlertDialog.BUTTON_NEGATIVE));
+        settle();
+        assertEquals(0, rows("adEvents", x -> x.get("type").getAsInt() == 3));
+    }
+}
