@@ -206,7 +206,15 @@ final class AccountRoutes extends Views {
         }
         on("/app/my/setting/publish_dynamic_page", r -> published(r, x -> true));
         on("/app/my/setting/publish_article_page", r -> published(r, x -> num(x, "type") != 3));
-        on("/app/my/setting/publish_video_page", r -> published(r, x -> num(x, "type") == 3));
+        on("/app/my/setting/publish_video_page", r -> {
+            // The delete button sends infoId back for videoSource 1 (a video post).
+            JsonObject p = published(r, x -> num(x, "type") == 3);
+            for (JsonElement e : p.getAsJsonArray("list")) {
+                put(e.getAsJsonObject(), "infoId", id(e.getAsJsonObject()));
+                put(e.getAsJsonObject(), "videoSource", 1);
+            }
+            return p;
+        });
         on("/app/my/setting/publish_question_page", r -> {
             JsonObject u = me(r);
             List<JsonObject> rows = new ArrayList<>();

@@ -126,8 +126,11 @@ abstract class Views {
         }
         int from = 0;
         if (c >= 100) {
-            from = rows.size();
+            from = -1;
             for (int i = 0; i < rows.size(); i++) if (num(rows.get(i), key) == c) from = i + 1;
+            // A cursor row since shielded or deleted: on from the first row with a smaller key
+            // (the lists run newest first).
+            for (int i = 0; from < 0 && i <= rows.size(); i++) if (i == rows.size() || num(rows.get(i), key) < c) from = i;
         } else if (c > 1) {
             from = (int) Math.min(rows.size(), (c - 1) * PAGE);
         }

@@ -11,10 +11,9 @@ public class JiFenDialogHelper {
 
 
     /**
-     * Never set anywhere in this class, so it stays false and showJiFenDialog returns before
-     * showing anything.
+     * Whether showJiFenDialog shows the points earned.
      */
-    private static boolean allowShowJiFen;
+    private static boolean allowShowJiFen = true;
 
     public static void showJiFenDialog(FragmentManager manager, AddPointsResult result) {
         if (manager == null || result == null) return;

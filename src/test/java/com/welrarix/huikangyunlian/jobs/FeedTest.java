@@ -68,8 +68,7 @@ public class FeedTest extends AppCase {
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).getId() == postId) {
                 list.scrollToPosition(i);
-                list.measure(0, 0);
-                list.layout(0, 0, 1080, 1920);
+                shadowOf(Looper.getMainLooper()).idle();
                 return list.findViewHolderForAdapterPosition(i).itemView;
             }
         }

@@ -92,8 +92,8 @@ public class HomeTest extends AppCase {
         assertEquals(1, rows("adEvents", x -> x.get("type").getAsInt() == 0));
 
         tap(row(grid, "晨跑").findViewById(R.id.tv_dianzan));
-        waitUntil(() -> rows("praises", x -> x.get("infoId").getAsLong() == 402) == 1);
-        assertEquals("1", ((TextView) row(grid, "晨跑").findViewById(R.id.tv_dianzan)).getText().toString());
+        waitUntil(() -> "1".equals(((TextView) row(grid, "晨跑").findViewById(R.id.tv_dianzan)).getText().toString()));
+        assertEquals(1, rows("praises", x -> x.get("infoId").getAsLong() == 402));
 
         View sleep = row(grid, "睡前");
         tap(sleep.findViewById(R.id.iv_more));
@@ -146,7 +146,7 @@ public class HomeTest extends AppCase {
         assertEquals(1, rows("collects", x -> x.get("userId").getAsLong() == 101 && x.get("infoId").getAsLong() == 402));
 
         tap(v.findViewById(R.id.tv_content_comment));
-        android.app.Dialog input = ShadowDialog.getLatestDialog();
+        android.app.Dialog input = dialogWith(R.id.et_content);
         ((EditText) input.findViewById(R.id.et_content)).setText("坚持就是胜利");
         tap(input.findViewById(R.id.tv_send));
         waitUntil(() -> "1".equals(((TextView) v.findViewById(R.id.commentTextView)).getText().toString()));
@@ -191,7 +191,7 @@ public class HomeTest extends AppCase {
         tap(art, R.id.cb_shoucang);
         waitUntil(() -> "1".equals(((TextView) art.findViewById(R.id.cb_shoucang)).getText().toString()));
         tap(art, R.id.tv_content);
-        android.app.Dialog input = ShadowDialog.getLatestDialog();
+        android.app.Dialog input = dialogWith(R.id.et_content);
         ((EditText) input.findViewById(R.id.et_content)).setText("学到了");
         tap(input.findViewById(R.id.tv_send));
         RecyclerView below = art.findViewById(R.id.recycle);
@@ -225,6 +225,8 @@ public class HomeTest extends AppCase {
         scroll.scrollTo(0, 100000);
         waitUntil(() -> rows("pointRecords", x -> x.has("taskType") && x.get("taskType").getAsInt() == 6
                 && x.get("points").getAsInt() == 10) == 1);
+        // the points dialog shows what the stand-in added
+        waitUntil(() -> "10".equals(((TextView) dialogWith(R.id.tv_jifen).findViewById(R.id.tv_jifen)).getText().toString()));
     }
 
     /** J12: answering each question submits the answers; the result offers communities and users to follow. */
@@ -313,9 +315,9 @@ public class HomeTest extends AppCase {
         HealthDetailActivity daily = open(HealthDetailActivity.class, intent);
         waitUntil(() -> "营养".equals(((TextView) daily.findViewById(R.id.tv_title1)).getText().toString()));
         RecyclerView list = daily.findViewById(R.id.recyclerView);
-        waitUntil(() -> list.getChildCount() > 0);
         boolean oats = card.getText().toString().contains("燕麦");
         String dish = oats ? "燕麦粥" : "小米百合粥";
+        waitUntil(() -> shows(list, dish));
         tap(row(list, dish).findViewById(R.id.layout_font));
         HealthDetailItemActivity recipe = open(HealthDetailItemActivity.class, nextStarted());
         String ingredients = oats ? "燕麦50克" : "小米80克";

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J41–J49: the Me tab and the screens it opens. */
 public class MeTest extends AppCase {
@@ -60,17 +61,29 @@ public class MeTest extends AppCase {
         return open(cls, next);
     }
 
-    /** Shows tab i of a MineCollActivity and waits for its list to fill. */
-    private RecyclerView tab(MineCollActivity coll, int i) {
+    /** Shows tab i of a MineCollActivity and waits for its list to show the text. */
+    private RecyclerView tab(MineCollActivity coll, int i, String text) {
         ViewPager pager = coll.findViewById(R.id.viewPager);
         pager.setCurrentItem(i);
         RecyclerView list = ((Adapter_ViewPager) pager.getAdapter()).getItem(i).getView().findViewById(R.id.recycle);
-        waitUntil(() -> list.getChildCount() > 0);
+        waitUntil(() -> shows(list, text));
         return list;
     }
 
+    /** Hands the finished child's result back to the screen that started it. */
+    private static void returnResult(Activity parent, Intent request, Activity child) {
+        shadowOf(parent).receiveResult(request, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+    }
+
+    /** The latest AlertDialog (the request layer's progress dialog is a plain Dialog). */
     private static AlertDialog dialog() {
-        return (AlertDialog) ShadowDialog.getLatestDialog();
+        AlertDialog last = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AlertDialog) {
+                last = (AlertDialog) d;
+            }
+        }
+        return last;
     }
 
     private static boolean has(com.google.gson.JsonArray rows, String key, long value) {
@@ -116,7 +129,8 @@ public class MeTest extends AppCase {
         waitUntil(() -> "每天一点健康知识".equals(text(info, R.id.tv_sign)));
 
         tap(info, R.id.layout_name);
-        ModifyInfoActivity name = open(ModifyInfoActivity.class, nextStarted());
+        Intent nameIntent = nextStarted();
+        ModifyInfoActivity name = open(ModifyInfoActivity.class, nameIntent);
         EditText ed = name.findViewById(R.id.ed_name);
         ed.setText("一二三四五六七八九十一二三四五六");
         assertEquals("昵称超过限定字数", toast());
@@ -125,10 +139,12 @@ public class MeTest extends AppCase {
         waitUntil(name::isFinishing);
 
         tap(info, R.id.layout_sign);
-        ModifyInfoActivity sign = open(ModifyInfoActivity.class, nextStarted());
+        Intent signIntent = nextStarted();
+        ModifyInfoActivity sign = open(ModifyInfoActivity.class, signIntent);
         ((EditText) sign.findViewById(R.id.ed_sign)).setText("多喝水");
         tap(sign, R.id.btn_sbmit_sign);
         waitUntil(sign::isFinishing);
+        returnResult(info, signIntent, sign);
         waitUntil(() -> "新昵称".equals(text(main, R.id.tv_nickname)));
         waitUntil(() -> "多喝水".equals(text(info, R.id.tv_sign)));
 
@@ -153,21 +169,53 @@ public class MeTest extends AppCase {
         waitUntil(() -> "健康小助手".equals(text(main, R.id.tv_nickname)));
 
         MineCollActivity coll = openFrom(main, R.id.layout_coll, MineCollActivity.class);
-        RecyclerView news = tab(coll, 0);
-        assertEquals(true, shows(news, "春季养肝小常识"));
+        RecyclerView news = tab(coll, 0, "春季养肝小常识");
         tap(news.getChildAt(0).findViewById(R.id.iv_pingbi));
         assertEquals(true, shows(dialog().getWindow().getDecorView(), "是否删除我的收藏"));
         tap(dialog().getButton(AlertDialog.BUTTON_POSITIVE));
         waitUntil(() -> !has(server.store.table("collects"), "infoId", 201));
         waitUntil(() -> !shows(news, "春季养肝小常识"));
-        assertEquals(true, shows(tab(coll, 1), "八段锦完整版"));
+        tab(coll, 1, "八段锦完整版");
 
         MineCollActivity zan = openFrom(main, R.id.layout_zan, MineCollActivity.class);
-        RecyclerView posts = tab(zan, 2);
-        assertEquals(true, shows(posts, "今天的减脂午餐"));
+        RecyclerView posts = tab(zan, 2, "今天的减脂午餐");
 
         MineCollActivity his = openFrom(main, R.id.rl_his, MineCollActivity.class);
-        RecyclerView seenPosts = tab(his, 2);
-        assertEquals(true, shows(seenPosts, "晨跑五公里打卡"));
+        RecyclerView seenPosts = tab(his, 2, "晨跑五公里打卡");
+    }
+
+    /** Taps the row's delete button, confirms, and waits for the row to leave the list. */
+    private void deleteRow(RecyclerView list, int deleteId, String text) {
+        tap(list.getChildAt(0).findViewById(deleteId));
+        tap(dialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        waitUntil(() -> !shows(list, text));
+    }
+
+    @Test
+    public void publishedPostsVideosAndQuestionsListAndDelete() {
+        login(101);
+        JsonObject video = new JsonObject();
+        video.addProperty("id", 9002);
+        video.addProperty("userId", 101);
+        video.addProperty("content", "我的跟练视频");
+        video.addProperty("type", 3);
+        video.addProperty("video", "v.mp4");
+        server.store.table("dynamics").add(video);
+        MainActivity main = me();
+        waitUntil(() -> "健康小助手".equals(text(main, R.id.tv_nickname)));
+        MineCollActivity mine = openFrom(main, R.id.layout_publish, MineCollActivity.class);
+        assertEquals("我的发布", text(mine, R.id.tv_nav_title));
+
+        RecyclerView videos = tab(mine, 1, "我的跟练视频");
+        deleteRow(videos, R.id.iv_pingbi, "我的跟练视频");
+        assertEquals(false, has(server.store.table("dynamics"), "id", 9002));
+
+        RecyclerView posts = tab(mine, 2, "控糖第30天");
+        deleteRow(posts, R.id.iv_pingbi, "控糖第30天");
+        assertEquals(false, has(server.store.table("dynamics"), "id", 403));
+
+        RecyclerView questions = tab(mine, 3, "空腹血糖多少算正常");
+        deleteRow(questions, R.id.img_del, "空腹血糖多少算正常");
+        assertEquals(false, has(server.store.table("questions"), "id", 701));
     }
 }

@@ -2,6 +2,7 @@ package com.welrarix.huikangyunlian.jobs;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J33–J37: a user's profile, their fans and follows, messages, chat, my friends. */
 public class PeopleTest extends AppCase {
@@ -85,7 +87,7 @@ public class PeopleTest extends AppCase {
 
     private static void longPress(View view) {
         view.performLongClick();
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static <T extends Fragment> View page(FragmentActivity a, Class<T> cls) {
@@ -101,7 +103,7 @@ public class PeopleTest extends AppCase {
 
     private RecyclerView rows(View root, int count) {
         RecyclerView list = list(root);
-        // the message lists add a 没有更多数据了 footer row
+        // the message adapters count a footer row too
         waitUntil(() -> list.getChildCount() > 0 && list.getAdapter().getItemCount() >= count);
         return list;
     }
@@ -298,13 +300,11 @@ public class PeopleTest extends AppCase {
 
     @Test
     public void messageCentreSignsInToIMWhenMainNeverRan() {
-        login(102);
+        login(103);
         MineNewNotiActivity noti = open(MineNewNotiActivity.class);
         ((TabLayout) noti.findViewById(R.id.tabLayout)).getTabAt(2).select();
         View sessions = page(noti, SessionNewFragment.class);
-        settle();
-        System.out.println("DBG " + texts(sessions) + TIMManager.getInstance().getLoginUser() + toast());
         waitUntil(() -> shows(sessions, "暂无数据"));
-        assertEquals("102", TIMManager.getInstance().getLoginUser());
+        assertEquals("103", TIMManager.getInstance().getLoginUser());
     }
 }

@@ -34,6 +34,7 @@ import com.welrarix.huikangyunlian.wxapi.WXEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -94,6 +95,17 @@ public class ShareVideoAdTest extends AppCase {
         }
     }
 
+    /** The view with the id that is not inside the skipped subtree (the comment rows reuse ids). */
+    private static View outside(View root, int id, int skip) {
+        if (root.getId() == id) return root;
+        if (root.getId() == skip || !(root instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = outside(((ViewGroup) root).getChildAt(i), id, skip);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     // ---- J50 ----
 
     @Test
@@ -102,8 +114,11 @@ public class ShareVideoAdTest extends AppCase {
         MainActivity main = open(MainActivity.class);
         VideoDetailActivity video = openVideo("301");
         tap(video, R.id.iv_fengxiang);
-        AlertDialog share = (AlertDialog) ShadowDialog.getLatestDialog();
-        tap(share.findViewById(R.id.tv_wx));
+        View wx = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            wx = d.isShowing() && d.findViewById(R.id.tv_wx) != null ? d.findViewById(R.id.tv_wx) : wx;
+        }
+        tap(wx);
         // the WeChat SDK finds no WeChat app here
         waitToast("您未安装微信");
         assertTrue(com.welrarix.huikangyunlian.activitys.BaseActivity.isSharing);
@@ -111,7 +126,10 @@ public class ShareVideoAdTest extends AppCase {
         // WeChat answers: the share went through
         open(WXEntryActivity.class, wechatShareAnswer(BaseResp.ErrCode.ERR_OK));
         waitUntil(() -> rows("pointRecords", x -> x.get("userId").getAsLong() == 101 && x.get("points").getAsInt() == 10) == 1);
-        assertTrue(main != null);
+        // MainActivity shows the points earned
+        waitUntil(() -> main.getSupportFragmentManager().findFragmentByTag("base_bottom_dialog") != null);
+        View points = ((android.support.v4.app.DialogFragment) main.getSupportFragmentManager().findFragmentByTag("base_bottom_dialog")).getDialog().getWindow().getDecorView();
+        assertEquals("10", ((TextView) points.findViewById(R.id.tv_jifen)).getText().toString());
     }
 
     @Test
@@ -144,18 +162,20 @@ public class ShareVideoAdTest extends AppCase {
         waitUntil(() -> ShadowToast.showedToast("点赞成功"));
         tap(video, R.id.cb_dianzan);
         waitUntil(() -> ShadowToast.showedToast("取消点赞"));
-        tap(video, R.id.cb_shoucang);
-        waitUntil(() -> ShadowToast.showedToast("收藏成功"));
+        // user 101 has this video among their collections already
         tap(video, R.id.cb_shoucang);
         waitUntil(() -> ShadowToast.showedToast("取消收藏"));
+        tap(video, R.id.cb_shoucang);
+        waitUntil(() -> ShadowToast.showedToast("收藏成功"));
+        assertEquals(1, rows("collects", x -> x.get("userId").getAsLong() == 101 && x.get("infoId").getAsLong() == 301));
 
         tabTap(video.findViewById(R.id.tabs_layout), "相关评论");
-        tap(video, R.id.tv_content);
+        tap(outside(video.getWindow().getDecorView(), R.id.tv_content, R.id.view_pager));
         AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.et_content)).setText("跟着练了一周");
         tap(input.findViewById(R.id.tv_send));
         waitUntil(() -> shows(pager, "跟着练了一周"));
-        assertEquals(1, rows("comments", x -> x.get("infoId").getAsLong() == 301));
+        assertEquals(1, rows("comments", x -> x.get("content").getAsString().equals("跟着练了一周")));
     }
 
     // ---- J52 ----
@@ -207,11 +227,13 @@ public class ShareVideoAdTest extends AppCase {
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
+    /** On a tall screen, where the feed shows in full height. */
     @Test
+    @Config(qualifiers = "h900dp")
     public void feedAdReportsImpressionAndClickAndOpensItsPage() {
         MainActivity main = open(MainActivity.class);
         RecyclerView grid = feed(main);
-        // the ad sits below the fold until the user scrolls to it
+        // the ad is the fifth post, below the fold until the user scrolls to it
         settle();
         assertEquals(0, rows("adEvents", x -> x.get("type").getAsInt() == 1));
         grid.smoothScrollToPosition(4);
