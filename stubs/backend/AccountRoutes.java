@@ -176,7 +176,9 @@ final class AccountRoutes extends Views {
             st.remove("users", x -> id(x) == uid);
             return "账号已注销";
         });
-        on("/app/my/setting/sys_help", r -> arr(st.rows("helps")));
+        // The list shows description (the question); itemValue is the page the item opens.
+        on("/app/my/setting/sys_help", r -> arr(map(st.rows("helps"),
+                h -> obj("id", id(h), "description", str(h, "title"), "itemValue", str(h, "description")))));
         on("/app/my/setting/about_us", r -> st.rows("aboutUs").get(0));
         on("/app/common/feedback/save", r -> {
             JsonObject u = me(r);

@@ -214,7 +214,11 @@ public class MeTest extends AppCase {
         deleteRow(posts, R.id.iv_pingbi, "控糖第30天");
         assertEquals(false, has(server.store.table("dynamics"), "id", 403));
 
-        RecyclerView questions = tab(mine, 3, "空腹血糖多少算正常");
+        // my answer comes first, then my question
+        RecyclerView questions = tab(mine, 3, "我的回答：先休息");
+        deleteRow(questions, R.id.img_del, "我的回答：先休息");
+        assertEquals(false, has(server.store.table("answers"), "id", 752));
+        waitUntil(() -> shows(questions, "空腹血糖多少算正常"));
         deleteRow(questions, R.id.img_del, "空腹血糖多少算正常");
         assertEquals(false, has(server.store.table("questions"), "id", 701));
     }
