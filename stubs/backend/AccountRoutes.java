@@ -437,8 +437,9 @@ final class AccountRoutes extends Views {
             return res;
         });
 
+        // resultCode "0" is a paid transfer; the history shows "1" as 提现失败.
         on("/app/pay/wechat/list_transfer_record", r -> obj("list", arr(map(desc(st.where("transfers",
-                x -> "1".equals(str(x, "resultCode")))), t -> obj("paymentAmount", num(t, "paymentAmount"),
+                x -> "0".equals(str(x, "resultCode")))), t -> obj("paymentAmount", num(t, "paymentAmount"),
                 "paymentTime", str(t, "paymentTime"), "nickName", str(st.find("users", num(t, "userId")), "nickName"))))));
         on("/app/pay/wechat/my_transfer_amount", r -> {
             long p = points(me(r));
@@ -462,7 +463,7 @@ final class AccountRoutes extends Views {
             }
             long cost = Math.round(amount * 100);
             if (cost > points(u)) throw fail("余额不足");
-            st.insert("transfers", obj("userId", id(u), "paymentAmount", amount, "paymentTime", Store.now(), "resultCode", "1"));
+            st.insert("transfers", obj("userId", id(u), "paymentAmount", amount, "paymentTime", Store.now(), "resultCode", "0"));
             st.insert("pointRecords", obj("userId", id(u), "points", -cost, "taskTitle", "提现", "taskType", 0));
             return "提现成功";
         });

@@ -25,12 +25,10 @@ import com.welrarix.huikangyunlian.activitys.BindPhoneActivity;
 import com.welrarix.huikangyunlian.activitys.CommonUserListActivity;
 import com.welrarix.huikangyunlian.activitys.LoginActivity;
 import com.welrarix.huikangyunlian.activitys.SystemSettingActivity;
-import com.welrarix.huikangyunlian.chatkeyboard.utils.SharedPreferencedUtils;
 import com.welrarix.huikangyunlian.wxapi.WXEntryActivity;
 import com.welrarix.lib_base.utils.SPUtil;
 import com.welrarix.lib_base.views.refrushRecyclerView.RecyclerAdapter;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -225,11 +223,6 @@ public class AccountTest extends AppCase {
 
     // ---- helpers ----
 
-    /** The app caches its default preferences in a static field; each test starts a fresh app. */
-    @Before
-    public void freshPreferences() {
-        SharedPreferencedUtils.mPreference = null;
-    }
 
     /** Waits for the app to start the given screen, passing over others it starts meanwhile. */
     private Intent started(Class<?> cls) {

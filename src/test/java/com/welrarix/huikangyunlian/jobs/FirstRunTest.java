@@ -13,7 +13,6 @@ import com.welrarix.huikangyunlian.activitys.SplashActivity;
 import com.welrarix.huikangyunlian.activitys.WebActivity;
 import com.welrarix.huikangyunlian.chatkeyboard.utils.SharedPreferencedUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -77,9 +76,4 @@ public class FirstRunTest extends AppCase {
         open(WebActivity.class, web[0]);
     }
 
-    /** The app caches its default preferences in a static field; each test starts a fresh app. */
-    @Before
-    public void freshPreferences() {
-        SharedPreferencedUtils.mPreference = null;
-    }
 }

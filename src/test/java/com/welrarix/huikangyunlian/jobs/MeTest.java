@@ -2,46 +2,46 @@ package com.welrarix.huikangyunlian.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-
 import com.welrarix.huikangyunlian.AppCase;
 import com.welrarix.huikangyunlian.MainActivity;
 import com.welrarix.huikangyunlian.R;
+import com.welrarix.huikangyunlian.activitys.AboutUsActivity;
+import com.welrarix.huikangyunlian.activitys.FanKuiActivity;
+import com.welrarix.huikangyunlian.activitys.JifenActivity;
+import com.welrarix.huikangyunlian.activitys.JifenHisActivity;
 import com.welrarix.huikangyunlian.activitys.LoginActivity;
 import com.welrarix.huikangyunlian.activitys.MineCollActivity;
 import com.welrarix.huikangyunlian.activitys.ModifyInfoActivity;
 import com.welrarix.huikangyunlian.activitys.PersionnalInfoActivity;
+import com.welrarix.huikangyunlian.activitys.QianDaoActivity;
+import com.welrarix.huikangyunlian.activitys.SystemHelpActivity;
+import com.welrarix.huikangyunlian.activitys.TixianActivity;
+import com.welrarix.huikangyunlian.activitys.TixianHistoryActivity;
+import com.welrarix.huikangyunlian.activitys.WebActivity;
 import com.welrarix.huikangyunlian.adapters.Adapter_ViewPager;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J41–J49: the Me tab and the screens it opens. */
 public class MeTest extends AppCase {
-
-    /**
-     * LocalBroadcastManager is a static singleton that outlives the test, so the screens of
-     * earlier tests would still receive this test's broadcasts (and answer LOGOUT to them).
-     */
-    @After
-    public void forgetReceivers() throws Exception {
-        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
 
     private MainActivity me() {
         MainActivity main = open(MainActivity.class);
@@ -86,9 +86,9 @@ public class MeTest extends AppCase {
         return last;
     }
 
-    private static boolean has(com.google.gson.JsonArray rows, String key, long value) {
-        for (com.google.gson.JsonElement e : rows) {
-            if (e.getAsJsonObject().get(key).getAsLong() == value) {
+    private static boolean has(JsonArray rows, String key, long value) {
+        for (JsonElement e : rows) {
+            if (e.getAsJsonObject().has(key) && e.getAsJsonObject().get(key).getAsLong() == value) {
                 return true;
             }
         }
@@ -221,5 +221,133 @@ public class MeTest extends AppCase {
         waitUntil(() -> shows(questions, "空腹血糖多少算正常"));
         deleteRow(questions, R.id.img_del, "空腹血糖多少算正常");
         assertEquals(false, has(server.store.table("questions"), "id", 701));
+    }
+
+    /** Logs 101 in, opens the Me tab and waits for the header and the home tab's daily points. */
+    private MainActivity myTab() {
+        login(101);
+        MainActivity main = me();
+        waitUntil(() -> "健康小助手".equals(text(main, R.id.tv_nickname)));
+        waitUntil(() -> has(server.store.table("pointRecords"), "taskType", 13));
+        return main;
+    }
+
+    /** The row at the position, scrolled into view. */
+    private View cell(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        waitUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** A pull-down on the list: what SwipeRefreshLayout calls when the user lets go. */
+    private static void pullToRefresh(android.view.ViewGroup refreshList) throws Exception {
+        SwipeRefreshLayout swipe = (SwipeRefreshLayout) refreshList.getChildAt(0);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+    }
+
+    private static RecyclerView list(Activity a, int id) {
+        return a.findViewById(id);
+    }
+
+    @Test
+    public void pointsCentreShowsBalanceTasksAndRecord() {
+        MainActivity main = myTab();
+        JifenActivity jifen = openFrom(main, R.id.rl_jf, JifenActivity.class);
+        // 500 from the seed and 5 for opening the app today
+        waitUntil(() -> "505".equals(text(jifen, R.id.tixian_num)));
+        assertEquals("5.05元", text(jifen, R.id.tixian_shuom1));
+        waitUntil(() -> shows(list(jifen, R.id.recycleview), "邀请好友"));
+
+        tap(jifen, R.id.tixian_num_mingxi);
+        JifenHisActivity his = open(JifenHisActivity.class, nextStarted());
+        waitUntil(() -> shows(list(his, R.id.recycleview), "每日打开"));
+        assertEquals(true, shows(list(his, R.id.recycleview), "新人奖励"));
+    }
+
+    @Test
+    public void inviteTaskShowsQrCodeRulesAndShare() {
+        MainActivity main = myTab();
+        JifenActivity jifen = openFrom(main, R.id.rl_jf, JifenActivity.class);
+        RecyclerView tasks = list(jifen, R.id.recycleview);
+        waitUntil(() -> shows(tasks, "邀请好友"));
+        tap(tasks.getChildAt(0).findViewById(R.id.fif_yuan1));
+        assertEquals(View.VISIBLE, jifen.findViewById(R.id.yaoqing_alert).getVisibility());
+        waitUntil(() -> text(jifen, R.id.tv_yaoqing_content).contains("每邀请一位好友得100积分"));
+
+        tap(jifen, R.id.tv_yaoqing_btn);
+        assertEquals(true, dialog().isShowing());
+        assertEquals(true, dialog().findViewById(R.id.tv_wx) != null);
+    }
+
+    @Test
+    public void checkInMarksTodayAddsPointsAndSavesReminder() {
+        MainActivity main = myTab();
+        QianDaoActivity qd = openFrom(main, R.id.tv_nav_right, QianDaoActivity.class);
+        waitUntil(() -> "已连续签到0天".equals(text(qd, R.id.sign_day)));
+        assertEquals("+5", text(qd, R.id.qiandao_count1));
+        tap(qd, R.id.layout_qiandao_count1);
+        waitToast("签到成功");
+        waitUntil(() -> "已连续签到1天".equals(text(qd, R.id.sign_day)));
+        assertEquals(1, server.store.table("signIns").size());
+        assertEquals(true, has(server.store.table("pointRecords"), "points", 5));
+        tap(qd, R.id.layout_qiandao_count2);
+        waitToast("今日已签到");
+
+        // the reminder is on for 101; switching it off is saved
+        android.widget.Switch remind = qd.findViewById(R.id.switch_wifi);
+        assertEquals(true, remind.isChecked());
+        tap(remind);
+        waitUntil(() -> server.store.table("users").get(0).getAsJsonObject().get("signTip").getAsLong() == 0);
+    }
+
+    @Test
+    public void withdrawChecksAmountTransfersAndLists() {
+        MainActivity main = myTab();
+        TixianActivity tx = openFrom(main, R.id.layout_jifen, TixianActivity.class);
+        RecyclerView amounts = list(tx, R.id.recycleview);
+        waitUntil(() -> "5.05".equals(text(tx, R.id.tixian_num)) && amounts.getAdapter().getItemCount() == 4);
+
+        tap(tx, R.id.layout_qiandao_count);
+        assertEquals("请选择提现金额", toast());
+
+        tap(cell(amounts, 3).findViewById(R.id.five_yuan));
+        tap(tx, R.id.layout_qiandao_count);
+        waitToast("余额不足");
+
+        tap(cell(amounts, 1).findViewById(R.id.five_yuan));
+        tap(tx, R.id.layout_qiandao_count);
+        waitUntil(() -> "4.05".equals(text(tx, R.id.tixian_num)));
+
+        tap(tx, R.id.tv_nav_right);
+        TixianHistoryActivity his = open(TixianHistoryActivity.class, nextStarted());
+        waitUntil(() -> shows(list(his, R.id.recycleview), "金额 1"));
+        assertEquals(true, shows(list(his, R.id.recycleview), "提现成功"));
+    }
+
+    @Test
+    public void feedbackHelpAndAboutUs() throws Exception {
+        MainActivity main = myTab();
+        FanKuiActivity fk = openFrom(main, R.id.rl_fankui, FanKuiActivity.class);
+        tap(fk, R.id.tv_commit);
+        assertEquals("请输入反馈信息", toast());
+        ((EditText) fk.findViewById(R.id.et_content)).setText("希望增加夜间模式");
+        tap(fk, R.id.tv_commit);
+        waitUntil(fk::isFinishing);
+        FanKuiActivity again = openFrom(main, R.id.rl_fankui, FanKuiActivity.class);
+        pullToRefresh(again.findViewById(R.id.refreshLayout));
+        waitUntil(() -> shows(again.findViewById(R.id.refreshLayout), "希望增加夜间模式"));
+
+        SystemHelpActivity help = openFrom(main, R.id.rl_help, SystemHelpActivity.class);
+        RecyclerView items = list(help, R.id.recycle);
+        waitUntil(() -> shows(items, "如何获得积分？"));
+        tap(items.getChildAt(0).findViewById(R.id.fontLayout));
+        Intent page = nextStarted();
+        assertEquals(WebActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("完成积分中心的任务即可获得积分。", page.getStringExtra("CONTENT"));
+
+        AboutUsActivity about = openFrom(main, R.id.rl_about, AboutUsActivity.class);
+        waitUntil(() -> "健康云联，陪你科学管理健康。".equals(text(about, R.id.tv_content)));
     }
 }
