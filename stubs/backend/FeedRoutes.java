@@ -245,7 +245,8 @@ final class FeedRoutes extends Views {
 
     private static String at(Req r, int i, String fallback) {
         JsonElement loc = r.json.get("loc");
-        return loc != null && loc.isJsonArray() && loc.getAsJsonArray().size() > i ? loc.getAsJsonArray().get(i).getAsString() : fallback;
+        return loc != null && loc.isJsonArray() && loc.getAsJsonArray().size() > i && !loc.getAsJsonArray().get(i).isJsonNull()
+                ? loc.getAsJsonArray().get(i).getAsString() : fallback;
     }
 
     private static double limit(Req r, String key, double fallback) {

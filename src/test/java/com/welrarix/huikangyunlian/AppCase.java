@@ -1,8 +1,10 @@
 package com.welrarix.huikangyunlian;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.content.LocalBroadcastManager;
 import android.view.View;
@@ -10,8 +12,20 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMUserConfig;
+import com.welrarix.huikangyunlian.beans.LocationBean;
+import com.welrarix.huikangyunlian.chatkeyboard.utils.GlobalOnItemClickManagerUtils;
 import com.welrarix.huikangyunlian.chatkeyboard.utils.SharedPreferencedUtils;
+import com.welrarix.huikangyunlian.db.DbHelper;
+import com.welrarix.huikangyunlian.im.events.InitEvent;
+import com.welrarix.huikangyunlian.im.events.MessageEvent;
+import com.welrarix.huikangyunlian.managers.AppStatusManager;
+import com.welrarix.huikangyunlian.share.ShareUtils;
+import com.welrarix.lib_base.net.RequestTransaction;
 import com.welrarix.lib_base.utils.SPUtil;
+import com.welrarix.lib_base.utils.ToastUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,11 +35,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -42,22 +61,96 @@ public abstract class AppCase {
 
     protected BackendServer server;
 
+    /** The activities of this test that are not destroyed yet, in the order they were created. */
+    private final List<Activity> alive = new ArrayList<>();
+
     @Before
     public void startBackend() throws Exception {
         server = BackendServer.start(0);
         System.setProperty("backend.url", server.url());
         // the app caches its default preferences statically; each test starts a fresh app
         SharedPreferencedUtils.mPreference = null;
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle state) { alive.add(a); }
+            @Override public void onActivityDestroyed(Activity a) { alive.remove(a); }
+            @Override public void onActivityStarted(Activity a) { }
+            @Override public void onActivityResumed(Activity a) { }
+            @Override public void onActivityPaused(Activity a) { }
+            @Override public void onActivityStopped(Activity a) { }
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle state) { }
+        });
     }
 
     @After
     public void stopBackend() throws Exception {
-        server.stop();
-        // LocalBroadcastManager is a static singleton: the screens of this test must not receive
-        // the next test's broadcasts
-        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        // The process lives on into the next test, so this test's screens close as the system
+        // would close them: their timers (reading/video points, points dialog) and observers stop
+        // instead of ticking into the next test's main looper.
+        try {
+            for (int i = alive.size() - 1; i >= 0; i--) {
+                destroy(alive.get(i));
+            }
+        } finally {
+            // requests still in flight answer now, not in the next test
+            OkGo.CLIENT.dispatcher().cancelAll();
+            for (int i = 0; i < 200 && OkGo.CLIENT.dispatcher().runningCallsCount() > 0; i++) {
+                Thread.sleep(10);
+            }
+            server.stop();
+            // LocalBroadcastManager is a static singleton: the screens of this test must not receive
+            // the next test's broadcasts
+            Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+            freshProcessState();
+        }
+    }
+
+    private static void destroy(Activity a) {
+        if (ReflectionHelpers.<Boolean>getField(a, "mResumed")) {
+            ReflectionHelpers.callInstanceMethod(Activity.class, a, "performPause");
+        }
+        if (!ReflectionHelpers.<Boolean>getField(a, "mStopped")) {
+            ReflectionHelpers.callInstanceMethod(Activity.class, a, "performStop",
+                    ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "test end"));
+        }
+        ReflectionHelpers.callInstanceMethod(Activity.class, a, "performDestroy");
+    }
+
+    /**
+     * Process-wide singletons that a new app process starts without: the IM stand-in's session and
+     * listeners, the IM event hubs, the Found screen's location, the search-history database of
+     * the old app, and statics that keep an old screen, Api (with its token) or context.
+     */
+    private static void freshProcessState() throws Exception {
+        TIMManager im = TIMManager.getInstance();
+        ReflectionHelpers.<Map<?, ?>>getField(im, "conversations").clear();
+        ReflectionHelpers.<Collection<?>>getField(im, "loggedInBefore").clear();
+        ReflectionHelpers.<Collection<?>>getField(im, "messageListeners").clear();
+        im.setUserConfig(new TIMUserConfig());
+        ReflectionHelpers.setField(im, "loginUser", "");
+        ReflectionHelpers.setStaticField(MessageEvent.class, "instance", null);
+        ReflectionHelpers.setStaticField(InitEvent.class, "instance", null);
+        for (Field f : LocationBean.class.getDeclaredFields()) {
+            if (!Modifier.isStatic(f.getModifiers())) {
+                f.setAccessible(true);
+                f.set(LocationBean.getInstance(), null);
+            }
+        }
+        DbHelper db = ReflectionHelpers.getStaticField(DbHelper.class, "helper");
+        if (db != null) {
+            db.close();
+            ReflectionHelpers.setStaticField(DbHelper.class, "helper", null);
+        }
+        ReflectionHelpers.setStaticField(ShareUtils.class, "api", null);
+        ReflectionHelpers.setStaticField(ShareUtils.class, "baseActivity", null);
+        ReflectionHelpers.setStaticField(ShareUtils.class, "mContext", null);
+        ReflectionHelpers.setStaticField(MainActivity.class, "activity", null);
+        ReflectionHelpers.setStaticField(GlobalOnItemClickManagerUtils.class, "instance", null);
+        ReflectionHelpers.setStaticField(ToastUtil.class, "appContext", null);
+        RequestTransaction.getInstance().getUrls().clear();
+        AppStatusManager.getInstance().setAppStatus(0);
+        AppStatusManager.getInstance().setCurrentActivityName(null);
     }
 
     /** Signs the seeded user in as the app stores a login: the token in apptoken. */
@@ -139,7 +232,11 @@ public abstract class AppCase {
     }
 
     protected void waitToast(String text) {
-        waitUntil(() -> text.equals(toast()));
+        try {
+            waitUntil(() -> text.equals(toast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("no toast " + text + "; latest: " + toast());
+        }
     }
 
     /** Every visible text under the view, in layout order. */

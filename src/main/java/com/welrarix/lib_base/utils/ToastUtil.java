@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 /**
- * Short toasts. The application context is kept from the first call that passes a Context, so
+ * Short toasts. The application context is kept from the last call that passes a Context, so
  * toastShortMessage (which takes none) and calls with a null context still have one.
  */
 public class ToastUtil {
@@ -15,7 +15,7 @@ public class ToastUtil {
     private static Context appContext;
 
     public static void showShort(Context context, String msg) {
-        if (context != null && appContext == null) {
+        if (context != null) {
             appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         }
         toastShortMessage(msg);

@@ -31,7 +31,6 @@ import com.welrarix.lib_base.views.refrushRecyclerView.RecyclerAdapter;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -248,7 +247,7 @@ public class AccountTest extends AppCase {
     }
 
     private static void tapPositive() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialogWith(android.R.id.button1);
         if (dialog instanceof android.support.v7.app.AlertDialog) {
             tap(((android.support.v7.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         } else {

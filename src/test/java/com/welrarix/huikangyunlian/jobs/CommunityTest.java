@@ -30,7 +30,6 @@ import com.welrarix.lib_base.views.refrushRecyclerView.RecyclerAdapter;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayDeque;
 import java.util.Collections;
@@ -51,7 +50,7 @@ public class CommunityTest extends AppCase {
 
     /** Confirms the app's DialogWarning that the last tap opened. */
     private static void confirm() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialogWith(com.welrarix.lib_base.R.id.lib_tv_positive);
         tap(dialog.findViewById(com.welrarix.lib_base.R.id.lib_tv_positive));
     }
 
@@ -191,7 +190,8 @@ public class CommunityTest extends AppCase {
         waitToast("退出社区成功");
         waitUntil(() -> list.getAdapter().getItemCount() == 0);
         assertFalse(joined(101, 501));
-        assertTrue(shows(act.getWindow().getDecorView(), "暂无数据"));
+        // the list reloads after the leave and then shows the empty page
+        waitUntil(() -> shows(act.getWindow().getDecorView(), "暂无数据"));
     }
 
     @Test

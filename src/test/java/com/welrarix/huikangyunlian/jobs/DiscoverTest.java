@@ -135,9 +135,11 @@ public class DiscoverTest extends AppCase {
         tap(found, R.id.rb_1);
         PopupWindow city = popup();
         RecyclerView provinces = city.getContentView().findViewById(R.id.recycle_1);
-        waitUntil(() -> provinces.getChildCount() == 2);
-        tap(row(provinces, "北京市").findViewById(R.id.ll_container));
         RecyclerView cities = city.getContentView().findViewById(R.id.recycle_2);
+        // the pop-up first lists the cities of the province it picks itself; their answer must not
+        // come after the ones for the tapped province
+        waitUntil(() -> provinces.getChildCount() == 2 && cities.getChildCount() > 0);
+        tap(row(provinces, "北京市").findViewById(R.id.ll_container));
         waitUntil(() -> cities.getChildCount() == 1);
         tap(city.getContentView().findViewById(R.id.bt_sure));
         waitCount(count, "2家");

@@ -30,7 +30,6 @@ import com.welrarix.lib_base.views.refrushRecyclerView.RefreshRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -112,8 +111,11 @@ public class FeedTest extends AppCase {
         waitUntil(() -> "1".equals(((TextView) row(list, 3003).findViewById(R.id.tv_dianzan)).getText().toString()));
         tap(row(list, 3003).findViewById(R.id.tv_shoucang));
         waitUntil(() -> count("collects", "infoId", 3003) == 1);
+        waitUntil(() -> "1".equals(((TextView) row(list, 3003).findViewById(R.id.tv_shoucang)).getText().toString()));
         tap(row(list, 3003).findViewById(R.id.tv_guanzhu));
         waitUntil(() -> count("follows", "byUserId", 103) == 1);
+        // the row is redrawn when the answers come; the comment is typed into the row shown after
+        waitToast("关注成功");
         View post = row(list, 3003);
         ((EditText) post.findViewById(R.id.v_edit)).setText("加油");
         tap(post.findViewById(R.id.tv_emmm));
@@ -121,7 +123,7 @@ public class FeedTest extends AppCase {
         assertEquals(1, count("comments", "infoId", 3003));
 
         tap(row(list, 3004).findViewById(R.id.iv_pingbi));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.ll_noin));
+        tap(dialogWith(R.id.ll_noin).findViewById(R.id.ll_noin));
         waitToast("已屏蔽该推荐");
         assertFalse(rows(list).stream().anyMatch(b -> b.getId() == 3004));
         assertEquals(1, count("shields", "shieldInfoId", 3004));
@@ -165,7 +167,7 @@ public class FeedTest extends AppCase {
 
         // shielding a source reloads the feed without that person's posts
         tap(row(list, 402).findViewById(R.id.iv_pingbi));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_pingbi));
+        tap(dialogWith(R.id.tv_pingbi).findViewById(R.id.tv_pingbi));
         waitToast("已屏蔽该来源");
         waitUntil(() -> ids(list).equals(new HashSet<>(Arrays.asList(401, 403, 404))));
     }
@@ -180,7 +182,7 @@ public class FeedTest extends AppCase {
 
     /** Types into the app's comment dialog (DialogInputPL) and sends. */
     private static void send(String text) {
-        Dialog input = ShadowDialog.getLatestDialog();
+        Dialog input = dialogWith(R.id.et_content);
         ((EditText) input.findViewById(R.id.et_content)).setText(text);
         tap(input.findViewById(R.id.tv_send));
     }
@@ -218,7 +220,7 @@ public class FeedTest extends AppCase {
 
         // long press on my comment → 删除
         comments.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.layout_root).performLongClick();
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_del));
+        tap(dialogWith(R.id.tv_del).findViewById(R.id.tv_del));
         waitToast("删除成功");
         assertTrue(shows(screen, "评论2"));
         assertEquals(2, count("comments", "infoId", 401));

@@ -225,8 +225,14 @@ public class HomeTest extends AppCase {
         scroll.scrollTo(0, 100000);
         waitUntil(() -> rows("pointRecords", x -> x.has("taskType") && x.get("taskType").getAsInt() == 6
                 && x.get("points").getAsInt() == 10) == 1);
-        // the points dialog shows what the stand-in added
-        waitUntil(() -> "10".equals(((TextView) dialogWith(R.id.tv_jifen).findViewById(R.id.tv_jifen)).getText().toString()));
+        // the points dialog shows what the stand-in added (it closes itself after 1.2 s)
+        waitUntil(() -> {
+            for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+                TextView points = d.findViewById(R.id.tv_jifen);
+                if (points != null && "10".equals(points.getText().toString())) return true;
+            }
+            return false;
+        });
     }
 
     /** J12: answering each question submits the answers; the result offers communities and users to follow. */

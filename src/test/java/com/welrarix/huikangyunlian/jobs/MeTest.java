@@ -285,11 +285,13 @@ public class MeTest extends AppCase {
     public void checkInMarksTodayAddsPointsAndSavesReminder() {
         MainActivity main = myTab();
         QianDaoActivity qd = openFrom(main, R.id.tv_nav_right, QianDaoActivity.class);
-        waitUntil(() -> "已连续签到0天".equals(text(qd, R.id.sign_day)));
+        // the streak and the day cells come in separate answers
+        waitUntil(() -> "已连续签到0天".equals(text(qd, R.id.sign_day)) && !text(qd, R.id.qiandao_count1).isEmpty());
         assertEquals("+5", text(qd, R.id.qiandao_count1));
         tap(qd, R.id.layout_qiandao_count1);
         waitToast("签到成功");
-        waitUntil(() -> "已连续签到1天".equals(text(qd, R.id.sign_day)));
+        waitUntil(() -> "已连续签到1天".equals(text(qd, R.id.sign_day))
+                && ((TextView) qd.findViewById(R.id.qiandao_count1)).getCurrentTextColor() == android.graphics.Color.WHITE);
         assertEquals(1, server.store.table("signIns").size());
         assertEquals(true, has(server.store.table("pointRecords"), "points", 5));
         tap(qd, R.id.layout_qiandao_count2);

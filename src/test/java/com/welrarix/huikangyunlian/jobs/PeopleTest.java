@@ -38,7 +38,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -78,11 +77,11 @@ public class PeopleTest extends AppCase {
     }
 
     private static void confirmWarning() {
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.lib_tv_positive));
+        tap(dialogWith(R.id.lib_tv_positive).findViewById(R.id.lib_tv_positive));
     }
 
     private static void confirmDialog() {
-        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        tap(((AlertDialog) dialogWith(android.R.id.button1)).getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
     private static void longPress(View view) {
@@ -170,7 +169,7 @@ public class PeopleTest extends AppCase {
         RecyclerView posts = a.findViewById(R.id.viewPager).findViewById(R.id.recycle);
         waitUntil(() -> posts.getChildCount() > 0);
         tap(posts.getChildAt(0).findViewById(R.id.iv_pingbi));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_pingbi));
+        tap(dialogWith(R.id.tv_pingbi).findViewById(R.id.tv_pingbi));
         waitToast("已屏蔽该用户");
         assertEquals("103", server.store.table("shields").get(0).getAsJsonObject().get("shieldInfoId").getAsString());
     }
@@ -228,6 +227,14 @@ public class PeopleTest extends AppCase {
         // 全部已读 on the notices page reads the rest; back on Home the badge is gone
         waitUntil(() -> noti.findViewById(R.id.tv_nav_right).getVisibility() == View.VISIBLE);
         tap(noti, R.id.tv_nav_right);
+        // the notices are marked read before Home asks again
+        waitUntil(() -> {
+            for (JsonElement e : server.store.table("messages")) {
+                JsonObject m = e.getAsJsonObject();
+                if (m.get("userId").getAsLong() == 101 && "notice".equals(m.get("kind").getAsString()) && m.get("isLook").getAsInt() == 0) return false;
+            }
+            return true;
+        });
         main.pause().resume();
         waitUntil(() -> badge.getVisibility() == View.GONE);
     }

@@ -171,7 +171,8 @@ public class ShareVideoAdTest extends AppCase {
 
         tabTap(video.findViewById(R.id.tabs_layout), "相关评论");
         tap(outside(video.getWindow().getDecorView(), R.id.tv_content, R.id.view_pager));
-        AlertDialog input = (AlertDialog) ShadowDialog.getLatestDialog();
+        // the watching-points dialog may pop up over the input
+        android.app.Dialog input = dialogWith(R.id.et_content);
         ((EditText) input.findViewById(R.id.et_content)).setText("跟着练了一周");
         tap(input.findViewById(R.id.tv_send));
         waitUntil(() -> shows(pager, "跟着练了一周"));
