@@ -1,6 +1,7 @@
 package com.welrarix.huikangyunlian.activitys;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -18,7 +19,8 @@ import com.welrarix.lib_base.funinterfaces.IBaseRequestImp;
 /**
  * Launcher: shows the start page (getSplash) and the ad (getLoading) while tv_time counts down
  * from 3 s, then opens InterestActivity with the launch extras (isShare, userId, type, infoId,
- * detailId). Tapping tv_time skips the wait.
+ * detailId). Tapping tv_time skips the wait. A share link (the manifest's VIEW filter for the
+ * share page) hands its query on as those extras, with isShare true.
  */
 public class SplashActivity extends BaseActivity {
 
@@ -96,8 +98,15 @@ public class SplashActivity extends BaseActivity {
         isGone = true;
         handler.removeCallbacks(countDown);
         Intent intent = new Intent(this, InterestActivity.class);
-        // A share link's extras go on unchanged; InterestActivity reads them.
+        // A push's extras go on unchanged; InterestActivity reads them.
         intent.putExtras(getIntent());
+        Uri link = getIntent().getData();
+        if (link != null) {
+            for (String name : link.getQueryParameterNames()) {
+                intent.putExtra(name, link.getQueryParameter(name));
+            }
+            intent.putExtra("isShare", true);
+        }
         startActivity(intent);
         finish();
     }

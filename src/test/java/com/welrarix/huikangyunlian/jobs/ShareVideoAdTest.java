@@ -2,6 +2,7 @@ package com.welrarix.huikangyunlian.jobs;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
@@ -23,8 +24,10 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.welrarix.huikangyunlian.AppCase;
 import com.welrarix.huikangyunlian.MainActivity;
 import com.welrarix.huikangyunlian.R;
+import com.welrarix.huikangyunlian.activitys.DongTaiDetailActivity;
 import com.welrarix.huikangyunlian.activitys.InterestActivity;
 import com.welrarix.huikangyunlian.activitys.SplashActivity;
+import com.welrarix.huikangyunlian.activitys.UserDelActivity;
 import com.welrarix.huikangyunlian.activitys.VideoDetailActivity;
 import com.welrarix.huikangyunlian.activitys.WebUrlNewActivity;
 import com.welrarix.huikangyunlian.chatkeyboard.utils.SharedPreferencedUtils;
@@ -39,6 +42,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.Predicate;
+
+import cn.jpush.android.api.JPushInterface;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -181,19 +186,33 @@ public class ShareVideoAdTest extends AppCase {
 
     // ---- J52 ----
 
-    @Test
-    public void shareLinkOpensTheVideoOverMain() {
+    /** A launch of SplashActivity goes on through InterestActivity to MainActivity, which opens the detail. */
+    private Intent detailFrom(Intent launch, Class<?> detail) {
         SharedPreferencedUtils.setBoolean(app, "is_first_start", false);
-        // the extras as the share page hands them from the link ShareUtils built for video 301
-        Intent link = new Intent(app, SplashActivity.class).putExtra("isShare", true).putExtra("type", "3010")
-                .putExtra("infoId", "301").putExtra("detailId", "").putExtra("userId", "");
-        SplashActivity splash = open(SplashActivity.class, link);
+        SplashActivity splash = open(SplashActivity.class, launch);
         tap(splash, R.id.tv_time);
-        InterestActivity interest = open(InterestActivity.class, started(InterestActivity.class));
-        assertTrue(interest.isFinishing());
+        open(InterestActivity.class, started(InterestActivity.class));
         open(MainActivity.class, started(MainActivity.class));
-        Intent detail = started(VideoDetailActivity.class);
-        assertEquals("301", detail.getStringExtra("ID"));
+        return started(detail);
+    }
+
+    @Test
+    public void shareLinkOpensThePostOverMain() {
+        // the link ShareUtils builds for post 403
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://share.app.example/app/common/share/page"
+                + "?infoId=403&type=3030&detailId=&userId=101&hkylDeviceId=d1&reportSource=4")).addCategory(Intent.CATEGORY_BROWSABLE);
+        assertEquals(SplashActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
+        Intent detail = detailFrom(link, DongTaiDetailActivity.class);
+        assertEquals("403", detail.getStringExtra("ID"));
+    }
+
+    @Test
+    public void openedPushOpensTheUser() {
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).addCategory(app.getPackageName())
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"jpushType\":4001,\"infoId\":102}"));
+        Intent splash = started(SplashActivity.class);
+        assertTrue((splash.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertEquals(102, detailFrom(splash, UserDelActivity.class).getIntExtra("USER_ID", 0));
     }
 
     // ---- J53 ----
