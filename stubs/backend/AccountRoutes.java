@@ -57,9 +57,16 @@ final class AccountRoutes extends Views {
             JsonObject u = st.first("users", x -> phone.equals(str(x, "phone")));
             return login(u != null ? u : newUser(phone, "", ""));
         });
+        // WeChat's sign-in service: a code that WeChat gave out answers its open id and a token.
+        on("/sns/oauth2/access_token", r -> {
+            JsonObject a = st.first("wxCodes", x -> r.s("code").equals(str(x, "code")));
+            if (a == null) throw new Fail("40029", "invalid code");
+            return obj("access_token", st.newToken(), "expires_in", 7200, "openid", str(a, "openid"), "scope", "snsapi_userinfo");
+        });
         // An openid nobody has bound answers an error code; the app then opens BindPhoneActivity.
-        on("/app/auth/login/weixin_self", r -> login(byOpenid("wxOpenid", r.s("openid"), "该微信未绑定手机号")));
-        on("/app/auth/login/qq", r -> login(byOpenid("qqOpenid", r.s("openid"), "该QQ未绑定手机号")));
+        // With a signed-in user's token the openid is bound to that user (账号绑定).
+        on("/app/auth/login/weixin_self", r -> login(byOpenid(r, "wxOpenid", r.s("openid"), "该微信未绑定手机号")));
+        on("/app/auth/login/qq", r -> login(byOpenid(r, "qqOpenid", r.s("openid"), "该QQ未绑定手机号")));
         on("/app/app/auth/register", r -> {
             String phone = r.s("username");
             checkCode(phone, r.s("code"));
@@ -112,8 +119,15 @@ final class AccountRoutes extends Views {
         throw fail("验证码错误");
     }
 
-    private JsonObject byOpenid(String key, String openid, String msg) {
+    private JsonObject byOpenid(Req r, String key, String openid, String msg) {
         JsonObject u = openid.isEmpty() ? null : st.first("users", x -> openid.equals(str(x, key)));
+        JsonObject me = viewer(r);
+        if (me != null && u != null && u != me) throw fail("该账号已绑定其他用户");
+        if (me != null) {
+            me.addProperty(key, openid);
+            if (key.equals("wxOpenid")) award(me, 12);
+            return me;
+        }
         if (u == null) throw new Fail("1001", msg);
         return u;
     }

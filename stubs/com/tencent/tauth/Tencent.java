@@ -2,8 +2,8 @@
  * Stand-in for the QQ Connect SDK (com.tencent.tauth.Tencent). There is no QQ client on this host:
  * login and shareToQQ start nothing, and nothing signs in or is shared by itself. An answer comes
  * only through onActivityResultData, when the result Intent carries one: a JSON string under the
- * extra "key_response". That JSON goes to the listener's onComplete; a result without it is a
- * cancel.
+ * extra "key_response". That JSON goes to onComplete of the listener handed to the login or share
+ * that waits for it (else of the listener given there); a result without it is a cancel.
  */
 package com.tencent.tauth;
 
@@ -22,6 +22,7 @@ public class Tencent {
     public static final String KEY_RESPONSE = "key_response";
 
     private final QQToken token;
+    private static IUiListener waiting;
 
     private Tencent(String appId) {
         token = new QQToken(appId);
@@ -32,12 +33,16 @@ public class Tencent {
     }
 
     public void login(Activity activity, String scope, IUiListener listener) {
+        waiting = listener;
     }
 
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
+        waiting = listener;
     }
 
-    public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
+    public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener given) {
+        IUiListener listener = waiting != null ? waiting : given;
+        waiting = null;
         if (listener == null) {
             return false;
         }

@@ -313,6 +313,15 @@ public class MainActivity extends BaseActivity implements Observer, FragmentLazy
             // with no session.
             SPUtil.remove(this, "MEMBER", "MEMBER_KEY");
             SPUtil.remove(this, "apptoken", "apptoken_key");
+            IMHelper.getInstans().logout(new TIMCallBack() {
+                @Override
+                public void onError(int code, String desc) {
+                }
+
+                @Override
+                public void onSuccess() {
+                }
+            });
             Intent intent1 = new Intent(this, LoginActivity.class);
             intent1.putExtra("CODE", 110);
             startActivity(intent1);

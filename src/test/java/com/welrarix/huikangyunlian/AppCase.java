@@ -143,6 +143,7 @@ public abstract class AppCase {
             ReflectionHelpers.setStaticField(DbHelper.class, "helper", null);
         }
         ReflectionHelpers.setStaticField(ShareUtils.class, "api", null);
+        ReflectionHelpers.setStaticField(com.tencent.tauth.Tencent.class, "waiting", null);
         ReflectionHelpers.setStaticField(ShareUtils.class, "baseActivity", null);
         ReflectionHelpers.setStaticField(ShareUtils.class, "mContext", null);
         ReflectionHelpers.setStaticField(MainActivity.class, "activity", null);

@@ -460,6 +460,7 @@ public class LoginActivity extends BaseActivity {
                 @Override
                 public void onRequestSuccess(String apptoken) {
                     SPUtil.save(LoginActivity.this, "apptoken", "apptoken_key", apptoken);
+                    sendLocalBroadCast(new Intent("ACTION_LONGIN_SUCCEE"));
                     if (mType != 110) {
                         startActivity(new Intent(LoginActivity.this, MainActivity.class));
                     }

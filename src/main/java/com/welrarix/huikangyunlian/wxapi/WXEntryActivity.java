@@ -7,6 +7,10 @@ import android.support.v4.content.LocalBroadcastManager;
 
 import com.welrarix.huikangyunlian.activitys.BaseActivity;
 import com.welrarix.huikangyunlian.beans.BindMemberReq;
+import com.welrarix.huikangyunlian.net.Api;
+import com.welrarix.lib_base.net.ARequstCall;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -15,10 +19,12 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
+import java.util.TreeMap;
+
 /**
- * WeChat hands its answers to this class name. An accepted sign-in becomes the ACTION_WX_LOGIN
- * local broadcast with BIND_INFOS (open id and access token), which LoginActivity sends to the
- * server; a completed share becomes ACTION_WX_SHARE, which earns share points in MainActivity.
+ * WeChat hands its answers to this class name. An accepted sign-in's code is exchanged at WeChat
+ * for an open id and access token, which become the ACTION_WX_LOGIN local broadcast with
+ * BIND_INFOS, which LoginActivity (or AccountBindActivity) sends to the server; a completed share becomes ACTION_WX_SHARE, which earns share points in MainActivity.
  * The screen has no layout and closes at once.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
@@ -39,16 +45,32 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         if (resp instanceof SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
-            String code = ((SendAuth.Resp) resp).code;
-            // Stand-in for WeChat's sign-in service (sns/oauth2/access_token), which turns the
-            // code into an open id and an access token: here both are derived from the code,
-            // without any network, so code "101" is open id "wx-101".
-            BindMemberReq bindMemberReq = new BindMemberReq();
-            bindMemberReq.setOpenid("wx-" + code);
-            bindMemberReq.setToken(code);
-            Intent intent = new Intent("ACTION_WX_LOGIN");
-            intent.putExtra("BIND_INFOS", bindMemberReq);
-            LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
+            // WeChat's sign-in service turns the code into an open id and an access token.
+            TreeMap<String, Object> params = new TreeMap<>();
+            params.put("appid", "YOUR_WX_APP_ID");
+            params.put("secret", "YOUR_WX_APP_SECRET");
+            params.put("code", ((SendAuth.Resp) resp).code);
+            params.put("grant_type", "authorization_code");
+            new Api(this).request.cacheHtml("https://api.weixin.qq.com/sns/oauth2/access_token", params, new ARequstCall<String>() {
+                @Override
+                public void onSuccessCall(String json) {
+                    // An error answer (errcode, errmsg) has no open id and signs nobody in.
+                    JsonObject answer = new Gson().fromJson(json, JsonObject.class);
+                    if (answer == null || !answer.has("openid")) {
+                        return;
+                    }
+                    BindMemberReq bindMemberReq = new BindMemberReq();
+                    bindMemberReq.setOpenid(answer.get("openid").getAsString());
+                    bindMemberReq.setToken(answer.get("access_token").getAsString());
+                    Intent intent = new Intent("ACTION_WX_LOGIN");
+                    intent.putExtra("BIND_INFOS", bindMemberReq);
+                    LocalBroadcastManager.getInstance(WXEntryActivity.this).sendBroadcast(intent);
+                }
+
+                @Override
+                public void onFailedCall(int code, String message) {
+                }
+            });
         } else if (resp instanceof SendMessageToWX.Resp) {
             // Any answer ends the share that ShareUtils started.
             BaseActivity.isSharing = false;

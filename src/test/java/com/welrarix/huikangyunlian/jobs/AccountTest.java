@@ -25,6 +25,7 @@ import com.welrarix.huikangyunlian.activitys.BindPhoneActivity;
 import com.welrarix.huikangyunlian.activitys.CommonUserListActivity;
 import com.welrarix.huikangyunlian.activitys.LoginActivity;
 import com.welrarix.huikangyunlian.activitys.SystemSettingActivity;
+import com.welrarix.huikangyunlian.im.IMHelper;
 import com.welrarix.huikangyunlian.wxapi.WXEntryActivity;
 import com.welrarix.lib_base.utils.SPUtil;
 import com.welrarix.lib_base.views.refrushRecyclerView.RecyclerAdapter;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -84,9 +86,9 @@ public class AccountTest extends AppCase {
         assertEquals("您未安装微信", toast());
 
         // WeChat answers the sign-in for an open id nobody has bound
-        open(WXEntryActivity.class, wechatAuth("new9"));
+        open(WXEntryActivity.class, wechatAuth("wxcode201"));
         Intent bind = started(BindPhoneActivity.class);
-        assertEquals("wx-new9", bind.getStringExtra("CODE"));
+        assertEquals("wx-201", bind.getStringExtra("CODE"));
         BindPhoneActivity screen = open(BindPhoneActivity.class, bind);
         text(screen, R.id.et_phone, NEW_PHONE);
         tap(screen, R.id.tv_getCode);
@@ -97,14 +99,14 @@ public class AccountTest extends AppCase {
         tap(screen, R.id.tv_bind);
         started(MainActivity.class);
         JsonObject user = byPhone(NEW_PHONE);
-        assertEquals("wx-new9", user.get("wxOpenid").getAsString());
+        assertEquals("wx-201", user.get("wxOpenid").getAsString());
         assertEquals(user.get("id").getAsLong(), userOf(token()));
     }
 
     @Test
     public void boundWechatAndQqAccountsLogInAtOnce() {
         LoginActivity login = open(LoginActivity.class);
-        open(WXEntryActivity.class, wechatAuth("101"));
+        open(WXEntryActivity.class, wechatAuth("wxcode101"));
         started(MainActivity.class);
         assertEquals(101, userOf(token()));
 
@@ -118,6 +120,36 @@ public class AccountTest extends AppCase {
                 new Intent().putExtra(Tencent.KEY_RESPONSE, "{\"openid\":\"qq-102\",\"access_token\":\"tok\"}"));
         started(MainActivity.class);
         assertEquals(102, userOf(token()));
+    }
+
+    @Test
+    public void unknownWechatCodeSignsNobodyIn() {
+        open(LoginActivity.class);
+        open(WXEntryActivity.class, wechatAuth("wxcode999"));
+        settle();
+        for (Intent i = nextStarted(); i != null; i = nextStarted()) {
+            assertEquals(WXEntryActivity.class.getName(), i.getComponent().getClassName());
+        }
+        assertEquals("", token());
+    }
+
+    @Test
+    public void qqLoginAsSecondUserShowsOnMeTab() {
+        login(101);
+        MainActivity main = open(MainActivity.class);
+        tap(main, R.id.rb_me);
+        waitUntil(() -> shows(main.getWindow().getDecorView(), "健康小助手"));
+        SPUtil.remove(RuntimeEnvironment.getApplication(), "apptoken", "apptoken_key");
+        qqLogin("qq-102");
+        waitUntil(() -> shows(main.getWindow().getDecorView(), "营养师李敏"));
+    }
+
+    @Test
+    public void newQqAccountBindsAPhone() {
+        qqLogin("qq-new8");
+        Intent bind = started(BindPhoneActivity.class);
+        assertEquals("qq-new8", bind.getStringExtra("CODE"));
+        assertEquals(1, bind.getIntExtra("TYPE", 0));
     }
 
     // ---- J5 ----
@@ -159,6 +191,18 @@ public class AccountTest extends AppCase {
         assertEquals("", token());
     }
 
+    @Test
+    public void logOutSignsImOut() {
+        login(101);
+        open(MainActivity.class);
+        waitUntil(() -> IMHelper.getInstans().isLogined());
+        SystemSettingActivity settings = open(SystemSettingActivity.class);
+        tap(settings, R.id.tv_logout);
+        tapPositive();
+        started(LoginActivity.class);
+        assertFalse(IMHelper.getInstans().isLogined());
+    }
+
     // ---- J6 ----
 
     @Test
@@ -171,6 +215,25 @@ public class AccountTest extends AppCase {
         waitUntil(() -> "13800000002".equals(tel.getText().toString()));
         assertEquals("未绑定", ((TextView) bind.findViewById(R.id.tv_wx)).getText().toString());
         assertEquals("已绑定", ((TextView) bind.findViewById(R.id.tv_qq)).getText().toString());
+    }
+
+    @Test
+    public void bindingWechatShowsBoundAndCompletesTheTask() {
+        login(102);
+        AccountBindActivity bind = open(AccountBindActivity.class);
+        TextView wx = bind.findViewById(R.id.tv_wx);
+        waitUntil(() -> "未绑定".equals(wx.getText().toString()));
+        tap(bind, R.id.layout_wx);
+        assertEquals("您未安装微信", toast());
+        open(WXEntryActivity.class, wechatAuth("wxcode201"));
+        waitUntil(() -> "已绑定".equals(wx.getText().toString()));
+        assertEquals("wx-201", byPhone("13800000002").get("wxOpenid").getAsString());
+        boolean task = false;
+        for (JsonElement p : server.store.table("pointRecords")) {
+            task |= p.getAsJsonObject().get("userId").getAsLong() == 102 && p.getAsJsonObject().has("taskType")
+                    && p.getAsJsonObject().get("taskType").getAsLong() == 12;
+        }
+        assertTrue(task);
     }
 
     // ---- J7 ----
@@ -276,6 +339,16 @@ public class AccountTest extends AppCase {
             }
         }
         return null;
+    }
+
+    /** Signs in with QQ on the login screen; QQ answers through the activity result as it does. */
+    private void qqLogin(String openid) {
+        LoginActivity login = open(LoginActivity.class);
+        ((CheckBox) login.findViewById(R.id.checkOK)).setChecked(true);
+        tap(login, R.id.tv_qq);
+        tapPositive();
+        shadowOf(login).callOnActivityResult(11101, Activity.RESULT_OK,
+                new Intent().putExtra(Tencent.KEY_RESPONSE, "{\"openid\":\"" + openid + "\",\"access_token\":\"tok\"}"));
     }
 
     /** WeChat's answer to SendAuth, sent to the app's wxapi.WXEntryActivity as WeChat sends it. */

@@ -20,6 +20,7 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.tauth.Tencent;
 import com.welrarix.huikangyunlian.AppCase;
 import com.welrarix.huikangyunlian.MainActivity;
 import com.welrarix.huikangyunlian.R;
@@ -42,6 +43,7 @@ import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J50–J53: sharing for points, a video, a share link and an in-feed ad. */
 public class ShareVideoAdTest extends AppCase {
@@ -139,6 +141,19 @@ public class ShareVideoAdTest extends AppCase {
         open(WXEntryActivity.class, wechatShareAnswer(BaseResp.ErrCode.ERR_USER_CANCEL));
         settle();
         assertEquals(0, rows("pointRecords", x -> x.get("points").getAsInt() == 10));
+    }
+
+    @Test
+    public void qqShareFromVideoEarnsTenPoints() {
+        login(101);
+        open(MainActivity.class);
+        VideoDetailActivity video = openVideo("301");
+        tap(video, R.id.iv_fengxiang);
+        tap(dialogWith(R.id.tv_qq).findViewById(R.id.tv_qq));
+        // QQ answers the share through the activity result, as it returns to the app
+        shadowOf(video).callOnActivityResult(10103, android.app.Activity.RESULT_OK,
+                new Intent().putExtra(Tencent.KEY_RESPONSE, "{\"ret\":0}"));
+        waitUntil(() -> rows("pointRecords", x -> x.get("userId").getAsLong() == 101 && x.get("points").getAsInt() == 10) == 1);
     }
 
     // ---- J51 ----
