@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
  * Start command (not a test): launches the app in its host, Robolectric, against the backend
  * stand-in, from the launcher activity, and lets it go on by itself, printing each screen it
  * reaches with its texts and saving a screenshot of it in target/.
- * Run: mvn -q test-compile exec:java (see README).
+ * Run: mvn -q test-compile exec:exec (see README).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
