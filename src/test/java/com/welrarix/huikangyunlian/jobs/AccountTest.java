@@ -176,8 +176,13 @@ public class AccountTest extends AppCase {
     // ---- J7 ----
 
     @Test
-    public void blockedUsersPageAndUnblock() {
+    public void blockedUsersEmptyThenPagedAndUnblock() {
         login(101);
+        SystemSettingActivity settings = open(SystemSettingActivity.class);
+        tap(settings, R.id.tv_pingbi);
+        CommonUserListActivity list = open(CommonUserListActivity.class, started(CommonUserListActivity.class));
+        TextView msg = list.findViewById(R.id.base_tv_msg);
+        waitUntil(() -> "暂无数据".equals(msg.getText().toString()));
         for (int i = 1; i <= 12; i++) {
             JsonObject u = new JsonObject();
             u.addProperty("id", 9100 + i);
@@ -190,14 +195,15 @@ public class AccountTest extends AppCase {
             s.addProperty("shieldingSource", 11);
             server.store.table("shields").add(s);
         }
-        SystemSettingActivity settings = open(SystemSettingActivity.class);
-        tap(settings, R.id.tv_pingbi);
-        CommonUserListActivity list = open(CommonUserListActivity.class, started(CommonUserListActivity.class));
+        // a tap on the empty panel loads again
+        tap(list, R.id.base_rl_status);
         RecyclerView rv = list.findViewById(R.id.recycle);
         waitUntil(() -> rows(rv) == 10);
+        assertEquals(android.view.View.GONE, list.findViewById(R.id.base_rl_status).getVisibility());
         assertEquals("我的屏蔽", ((TextView) list.findViewById(R.id.tv_nav_title)).getText().toString());
 
-        ((com.scwang.smartrefresh.layout.api.RefreshLayout) list.findViewById(R.id.refreshLayout)).autoLoadMore();
+        // load more, once the refresh has settled
+        waitUntil(((com.scwang.smartrefresh.layout.api.RefreshLayout) list.findViewById(R.id.refreshLayout))::autoLoadMore);
         waitUntil(() -> rows(rv) == 12);
 
         waitUntil(() -> rv.getChildCount() > 0);
@@ -208,16 +214,6 @@ public class AccountTest extends AppCase {
         for (JsonElement s : server.store.table("shields")) {
             assertTrue(s.getAsJsonObject().get("shieldInfoId").getAsLong() != 9112);
         }
-    }
-
-    @Test
-    public void noBlockedUsersShowsEmpty() {
-        login(102);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonUserListActivity.class).putExtra("TYPE", 1);
-        CommonUserListActivity list = open(CommonUserListActivity.class, intent);
-        TextView msg = list.findViewById(R.id.base_tv_msg);
-        waitUntil(() -> "暂无数据".equals(msg.getText().toString()));
-        assertTrue(shows(list.getWindow().getDecorView(), "暂无数据"));
     }
 
     // ---- helpers ----

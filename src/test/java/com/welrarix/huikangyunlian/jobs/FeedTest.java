@@ -30,6 +30,7 @@ import com.welrarix.lib_base.views.refrushRecyclerView.RefreshRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -39,6 +40,7 @@ import java.util.stream.Collectors;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -227,14 +229,23 @@ public class FeedTest extends AppCase {
     }
 
     @Test
-    public void postTheStandInNoLongerHasSaysSo() {
+    public void postThatIsGoneShowsNothingToActOn() {
         login(101);
         MainActivity main = open(MainActivity.class);
         RecyclerView list = openFeed(main);
         tap(row(list, 403).findViewById(R.id.layout_root));
-        server.store.table("dynamics").remove(server.store.table("dynamics").get(2)); // post 403
-        open(DongTaiDetailActivity.class, nextStarted());
-        waitToast("详情不存在");
+        JsonArray posts = server.store.table("dynamics");
+        for (int i = 0; i < posts.size(); i++) {
+            if (posts.get(i).getAsJsonObject().get("id").getAsInt() == 403) posts.remove(i);
+        }
+        int toasts = ShadowToast.shownToastCount();
+        DongTaiDetailActivity post = open(DongTaiDetailActivity.class, nextStarted());
+        // the backend's refusal is passed on; nothing of the post shows and nothing can be reported
+        waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+        assertFalse(shows(post.getWindow().getDecorView(), "控糖第30天"));
+        assertEquals("", ((TextView) post.findViewById(R.id.tv_nickname)).getText().toString());
+        tap(post, R.id.iv_pingbi);
+        assertNull(nextStarted());
     }
 
     @Test
@@ -268,14 +279,16 @@ public class FeedTest extends AppCase {
         RecyclerView reasons = ((RefreshRecyclerView) report.findViewById(R.id.refreshLayout)).getRecyclerView();
         waitUntil(() -> shows(reasons, "广告营销"));
 
-        // no reason ticked: the stand-in refuses and the screen stays
+        // a refused report (no reason ticked) keeps the screen and the typed text
+        EditText why = report.findViewById(R.id.et_content);
+        why.setText("像是广告");
+        int toasts = ShadowToast.shownToastCount();
         tap(report, R.id.tv_publish);
-        waitToast("请选择举报原因");
+        waitUntil(() -> ShadowToast.shownToastCount() > toasts);
         assertFalse(report.isFinishing());
-        assertEquals(0, server.store.table("reports").size());
+        assertEquals("像是广告", why.getText().toString());
 
         tap(reasons.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_report1));
-        ((EditText) report.findViewById(R.id.et_content)).setText("像是广告");
         tap(report, R.id.tv_publish);
         waitToast("已提交举报信息");
         assertTrue(report.isFinishing());

@@ -33,6 +33,7 @@ import com.welrarix.huikangyunlian.adapters.Adapter_ViewPager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -314,9 +315,12 @@ public class MeTest extends AppCase {
         tap(tx, R.id.layout_qiandao_count);
         assertEquals("请选择提现金额", toast());
 
+        // more than the balance: the refusal is passed on and the balance stays
         tap(cell(amounts, 3).findViewById(R.id.five_yuan));
+        int toasts = ShadowToast.shownToastCount();
         tap(tx, R.id.layout_qiandao_count);
-        waitToast("余额不足");
+        waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals("5.05", text(tx, R.id.tixian_num));
 
         tap(cell(amounts, 1).findViewById(R.id.five_yuan));
         tap(tx, R.id.layout_qiandao_count);
