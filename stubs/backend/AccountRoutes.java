@@ -348,16 +348,18 @@ final class AccountRoutes extends Views {
             put(res, "points", num(t, "singlePoints"));
             put(res, "msg", "恭喜获得" + num(t, "singlePoints") + "积分");
         }
-        put(res, "gradeResultVO", grade(u));
+        put(res, "gradeResultVO", grade(u, num(res, "points")));
         JsonObject sign = signInfo(u);
         put(res, "openTip", type == 13 && num(u, "signTip") == 1 && !sign.get("todaySignIn").getAsBoolean());
         put(res, "signInTipVO", sign);
         return res;
     }
 
-    private JsonObject grade(JsonObject u) {
+    /** The grade after the points just added; upgrade when they raised it. */
+    private JsonObject grade(JsonObject u, long added) {
         long p = Math.max(0, points(u));
-        return obj("nowGrade", 1 + p / 1000, "minPoints", (p / 1000) * 1000, "privilegeDesc", "积分可兑换现金", "upgrade", false);
+        return obj("nowGrade", 1 + p / 1000, "minPoints", (p / 1000) * 1000, "privilegeDesc", "积分可兑换现金",
+                "upgrade", p / 1000 > Math.max(0, points(u) - added) / 1000);
     }
 
     private Set<String> signDays(JsonObject u) {
@@ -413,8 +415,8 @@ final class AccountRoutes extends Views {
         on("/app/points/points/my_points_record", r -> page(desc(st.where("pointRecords", "userId", id(me(r)))), r.s("id")));
         on("/app/points/task/get_invite_qrcode", r -> {
             long uid = id(me(r));
-            return obj("qrCode", srv.url() + "/files/invite-" + uid + ".png", "inviteDesc", "邀请好友注册，双方各得积分",
-                    "inviteRule", "每邀请一位好友得" + num(taskOf(1), "singlePoints") + "积分，每天最多5位。");
+            return obj("qrCode", srv.url() + "/files/invite-" + uid + ".png", "inviteDesc", "每邀请一位好友得"
+                    + num(taskOf(1), "singlePoints") + "积分，邀请好友注册，双方各得积分", "inviteRule", srv.url() + "/files/invite_rule.html");
         });
         on("/app/points/sign_in/days", r -> signInfo(me(r)));
         on("/app/points/sign_in/tooltip", r -> signInfo(me(r)));
@@ -432,7 +434,7 @@ final class AccountRoutes extends Views {
                 st.insert("pointRecords", obj("userId", id(u), "points", bonus, "taskTitle", "签到", "taskType", 0));
                 res = obj("success", true, "msg", "签到成功，获得" + bonus + "积分", "points", bonus);
             }
-            put(res, "gradeResultVO", grade(u));
+            put(res, "gradeResultVO", grade(u, num(res, "points")));
             for (Map.Entry<String, JsonElement> e : signInfo(u).entrySet()) res.add(e.getKey(), e.getValue());
             return res;
         });
@@ -481,9 +483,10 @@ final class AccountRoutes extends Views {
     }
 
     private void messages() {
+        // Home asks this signed out too: a signed-out caller has nothing unread.
         on("/app/common/message/select_message", r -> {
-            JsonObject u = me(r);
-            return unread(u, "interaction") || unread(u, "notice") ? "2" : "1";
+            JsonObject u = viewer(r);
+            return u != null && (unread(u, "interaction") || unread(u, "notice")) ? "2" : "1";
         });
         // "1" opens the interactions tab first, "2" the notices tab.
         on("/app/common/message/priority_type", r -> {

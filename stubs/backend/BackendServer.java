@@ -105,6 +105,14 @@ public final class BackendServer {
         try {
             String path = ex.getRequestURI().getRawPath().replaceAll("/{2,}", "/");
             if (path.startsWith("/files/")) {
+                String page;
+                synchronized (store) {
+                    page = store.page(path.substring(7));
+                }
+                if (page != null) {
+                    send(ex, page.getBytes(StandardCharsets.UTF_8), "text/html;charset=utf-8");
+                    return;
+                }
                 byte[] body = files.getOrDefault(path.substring(7), PNG);
                 send(ex, body, path.endsWith(".png") || !files.containsKey(path.substring(7)) ? "image/png" : "application/octet-stream");
                 return;

@@ -179,7 +179,7 @@ final class CircleRoutes extends Views {
         });
         on("/app/circle/question/user_page", r -> {
             JsonObject u = viewer(r);
-            return page(map(desc(st.where("questions", "userId", r.n("userId"))), q -> question(q, u)), r.s("questionId"));
+            return page(map(visible(desc(st.where("questions", "userId", r.n("userId"))), u), q -> question(q, u)), r.s("questionId"));
         });
         on("/app/circle/question/info", r -> {
             JsonObject u = viewer(r);
@@ -210,7 +210,8 @@ final class CircleRoutes extends Views {
             String video = r.s("video").isEmpty() ? r.s("videoUrl") : r.s("video");
             st.insert("questions", obj("userId", id(u), "communityId", r.n("communityId"), "title", r.s("title"),
                     "content", r.s("content"), "imgList", imgs, "video", video, "videoCover", r.s("videoCover"),
-                    "videoTime", r.s("videoTime"), "type", !video.isEmpty() ? 3 : imgs.size() > 0 ? 2 : 1, "playNum", 0));
+                    "videoTime", r.s("videoTime"), "type", !video.isEmpty() ? 3 : imgs.size() > 0 ? 2 : 1, "playNum", 0,
+                    "topicIds", list(r, "topicIds"), "isExhibition", r.n("isExhibition")));
             return "发布成功";
         });
         on("/app/circle/answer/reply", r -> {

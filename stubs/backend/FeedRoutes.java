@@ -46,15 +46,26 @@ final class FeedRoutes extends Views {
             JsonObject u = viewer(r);
             List<JsonObject> all = visible(desc(st.where("dynamics", x -> num(x, "essence") == 1)), u);
             if (r.n("type") == 2) {
-                // Type 2 starts at the given post (the one the user tapped), then the feed after it.
-                JsonObject d = need("dynamics", r.n("essenceId"));
+                // Type 2 starts at the given post (the one the user tapped), then the feed after it;
+                // a news video (type 3 news) starts at itself, then the news videos after it.
+                JsonObject d = st.find("dynamics", r.n("essenceId"));
+                if (d == null) {
+                    List<JsonObject> news = desc(st.where("articles", x -> num(x, "type") == 3));
+                    int at = news.indexOf(st.find("articles", r.n("essenceId")));
+                    if (at < 0) throw new BackendServer.Fail("2", "详情不存在");
+                    return page(map(news.subList(at, news.size()), x -> newsVideo(x, u)), "");
+                }
                 List<JsonObject> rows = new ArrayList<>();
                 rows.add(d);
                 int at = all.indexOf(d);
                 rows.addAll(all.subList(at + 1, all.size()));
                 return page(map(rows, x -> dyn(x, u)), "");
             }
-            return page(map(all, x -> dyn(x, u)), r.s("essenceId"));
+            // The feed shows each page shuffled and sends the last id it shows: the answer is the
+            // page after the page holding that id.
+            long last = r.n("essenceId");
+            int from = last < 100 ? 0 : ((int) all.stream().filter(x -> id(x) > last).count() / PAGE + 1) * PAGE;
+            return page(map(all.subList(Math.min(from, all.size()), all.size()), x -> dyn(x, u)), "");
         });
         on("/app/home/information/v2/class_list", r -> arr(st.rows("newsClasses")));
         on("/app/home/information/v2/page", r -> {
@@ -114,6 +125,16 @@ final class FeedRoutes extends Views {
         });
         on("/app/home/recipes/cooking_page", r -> page(recipes(x -> num(x, "ingredientsId") == r.n("ingredientsId")), r.s("page")));
         on("/app/home/recipes/cooking_info", r -> need("recipes", r.n("cookingId")));
+    }
+
+    /** A news video as the player's pages read it (the essence post fields). */
+    private JsonObject newsVideo(JsonObject a, JsonObject viewer) {
+        JsonObject v = info(a, viewer);
+        put(v, "content", str(a, "title"));
+        put(v, "video", str(a, "videoUrl"));
+        put(v, "videoCover", str(a, "videoImage"));
+        put(v, "userNickName", str(a, "source"));
+        return v;
     }
 
     private static String first(Req r, String... keys) {

@@ -85,6 +85,12 @@ public final class Store {
         return row == null ? null : str(row, "code");
     }
 
+    /** The HTML of a stored page (table "pages", by file name), or null. */
+    String page(String name) {
+        JsonObject row = first("pages", r -> name.equals(str(r, "name")));
+        return row == null ? null : str(row, "html");
+    }
+
     List<JsonObject> rows(String name) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : table(name)) out.add(e.getAsJsonObject());

@@ -102,8 +102,10 @@ abstract class Views {
                 : num(s, "shieldInfoId") == id(item))) != null;
     }
 
+    /** Rows not hidden from the viewer; a question asked not public (isExhibition 0) shows to its author only. */
     List<JsonObject> visible(List<JsonObject> rows, JsonObject viewer) {
-        return rows.stream().filter(x -> !hidden(viewer, x)).collect(Collectors.toList());
+        return rows.stream().filter(x -> !hidden(viewer, x)
+                && !("0".equals(str(x, "isExhibition")) && num(x, "userId") != id(viewer))).collect(Collectors.toList());
     }
 
     // ---- paging ----

@@ -1,16 +1,25 @@
 /*
  * Stand-in for the Tencent IM SDK, legacy TIM API (com.tencent.imsdk.TIMFriendshipManager):
  * profiles and friends, held in memory for this process. Every user lets anyone add them, so an
- * added friend is a friend both ways at once, and a deleted one is gone both ways.
+ * added friend is a friend both ways at once, and a deleted one is gone both ways. The IM knows
+ * the profiles (nickname, face url) of the backend's seeded users, read from the backend stand-in's
+ * seed data (stubs/backend/seed.json), face urls made absolute against the backend setting.
  */
 package com.tencent.imsdk;
 
 import android.text.TextUtils;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.tencent.imsdk.friendship.TIMFriend;
 import com.tencent.imsdk.friendship.TIMFriendRequest;
 import com.tencent.imsdk.friendship.TIMFriendResult;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
@@ -109,9 +118,34 @@ public class TIMFriendshipManager {
         TIMUserProfile profile = profiles.get(identifier);
         if (profile == null) {
             profile = new TIMUserProfile(identifier);
+            JsonObject user = seededUsers().get(identifier);
+            if (user != null) {
+                String backend = System.getProperty("backend.url");
+                if (TextUtils.isEmpty(backend)) backend = System.getenv("BACKEND_URL");
+                String face = user.get("avatar").getAsString();
+                HashMap<String, Object> values = new HashMap<>();
+                values.put("Tag_Profile_IM_Nick", user.get("nickName").getAsString());
+                values.put("Tag_Profile_IM_Image", face.startsWith("/") && !TextUtils.isEmpty(backend) ? backend + face : face);
+                profile.modify(values);
+            }
             profiles.put(identifier, profile);
         }
         return profile;
+    }
+
+    /** The backend's seeded users by id. */
+    private static Map<String, JsonObject> seededUsers() {
+        Map<String, JsonObject> users = new HashMap<>();
+        try (InputStream in = TIMFriendshipManager.class.getResourceAsStream("/backend/seed.json")) {
+            String seed = in != null ? new String(in.readAllBytes(), StandardCharsets.UTF_8)
+                    : new String(Files.readAllBytes(Paths.get("stubs/backend/seed.json")), StandardCharsets.UTF_8);
+            for (JsonElement e : JsonParser.parseString(seed).getAsJsonObject().getAsJsonArray("users")) {
+                users.put(e.getAsJsonObject().get("id").getAsString(), e.getAsJsonObject());
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("backend seed.json not found", e);
+        }
+        return users;
     }
 
     private Set<String> friendsOf(String identifier) {

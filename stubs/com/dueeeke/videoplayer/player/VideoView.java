@@ -1,12 +1,14 @@
 /*
  * Stand-in for DKVideoPlayer 3.x (com.dueeeke.videoplayer.player.VideoView): a player view that
  * keeps its URL and play state and tells its state listeners as a player would. Nothing is decoded
- * on this host: start() prepares on the next main-loop turn, then the video counts as playing at
- * its saved position, with no known duration, until it is paused or released.
+ * on this host: start() prepares on the next main-loop turn, then the video counts as playing from
+ * its saved position, a clip of LENGTH ms whose position moves with the clock (SystemClock) while
+ * playing, from the start again when looping, until it is paused or released.
  */
 package com.dueeeke.videoplayer.player;
 
 import android.content.Context;
+import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -29,8 +31,13 @@ public class VideoView extends FrameLayout {
     private String url;
     private int screenScaleType = SCREEN_SCALE_DEFAULT;
     private boolean looping;
+    /** The length every clip counts as: no media is read here. */
+    private static final long LENGTH = 60_000;
+
     private int state = STATE_IDLE;
     private long position;
+    /** The clock time the position was last taken at while playing. */
+    private long since;
 
     public VideoView(Context context) {
         super(context);
@@ -82,6 +89,7 @@ public class VideoView extends FrameLayout {
 
     public void pause() {
         if (state == STATE_PLAYING) {
+            position = getCurrentPosition();
             setState(STATE_PAUSED);
         }
     }
@@ -98,24 +106,29 @@ public class VideoView extends FrameLayout {
             return;
         }
         if (progressManager != null) {
-            progressManager.saveProgress(url, position);
+            progressManager.saveProgress(url, getCurrentPosition());
         }
         position = 0;
         setState(STATE_IDLE);
     }
 
     /**
-     * The duration is unknown: no media is read on this host.
+     * 0 until prepared, as a player's.
      */
     public long getDuration() {
-        return 0;
+        return state == STATE_IDLE || state == STATE_PREPARING ? 0 : LENGTH;
     }
 
     public long getCurrentPosition() {
-        return position;
+        if (state != STATE_PLAYING) {
+            return position;
+        }
+        long at = position + SystemClock.uptimeMillis() - since;
+        return looping ? at % LENGTH : Math.min(at, LENGTH);
     }
 
     private void setState(int state) {
+        since = SystemClock.uptimeMillis();
         this.state = state;
         for (OnStateChangeListener listener : new ArrayList<>(listeners)) {
             listener.onPlayStateChanged(state);

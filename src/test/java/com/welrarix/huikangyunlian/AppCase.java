@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
+import com.tencent.imsdk.TIMFriendshipManager;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMUserConfig;
 import com.welrarix.huikangyunlian.beans.LocationBean;
@@ -129,6 +130,7 @@ public abstract class AppCase {
         ReflectionHelpers.<Collection<?>>getField(im, "messageListeners").clear();
         im.setUserConfig(new TIMUserConfig());
         ReflectionHelpers.setField(im, "loginUser", "");
+        ReflectionHelpers.<Map<?, ?>>getField(TIMFriendshipManager.getInstance(), "profiles").clear();
         ReflectionHelpers.setStaticField(MessageEvent.class, "instance", null);
         ReflectionHelpers.setStaticField(InitEvent.class, "instance", null);
         for (Field f : LocationBean.class.getDeclaredFields()) {

@@ -168,12 +168,20 @@ public class CreateTest extends AppCase {
         assertEquals("请输入问题标题", toast());
 
         type(ask, R.id.et_title1, "熬夜后怎么补觉？");
+        // not public, with a topic
+        tap(ask, R.id.tv_isExhibition);
+        tap(ask, R.id.iv_huati);
+        ArrayList<HuaTiNew.ListBean> topics = new ArrayList<>();
+        topics.add(new Gson().fromJson("{id:603,title:'睡个好觉',check:true}", HuaTiNew.ListBean.class));
+        returnResult(ask, new Intent().putExtra("HuatiObj", topics));
         tap(ask, R.id.tv_publish);
         waitUntil(ask::isFinishing);
         JsonObject q = last("questions");
         assertEquals("熬夜后怎么补觉？", q.get("title").getAsString());
         assertEquals("每天几点睡合适？", q.get("content").getAsString());
         assertEquals(102, q.get("userId").getAsLong());
+        assertEquals(0, q.get("isExhibition").getAsInt());
+        assertEquals(603, q.getAsJsonArray("topicIds").get(0).getAsLong());
 
         tap(main, R.id.rb_shequ);
         waitUntil(() -> shows(shequ(main, ShequWendaFragment.class).getView(), "熬夜后怎么补觉？"));

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** J1: first run, Splash → Interest → Main. */
@@ -47,6 +48,10 @@ public class FirstRunTest extends AppCase {
         tap(interest, R.id.iv_gomain);
         waitUntil(() -> interest.isFinishing());
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+        // signed out, Home's unread-badge request answers "nothing unread" and logs nobody out
+        open(MainActivity.class);
+        settle();
+        assertNull(nextStarted());
         assertEquals(1, server.store.table("devices").size());
         JsonObject device = server.store.table("devices").get(0).getAsJsonObject();
         assertEquals("1,2", device.get("hobbyIds").getAsString());

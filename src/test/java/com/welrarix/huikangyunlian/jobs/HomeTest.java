@@ -118,6 +118,9 @@ public class HomeTest extends AppCase {
         waitUntil(() -> grid.getAdapter().getItemCount() == 11);
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) feed.getView().findViewById(R.id.refreshLayout)).autoLoadMore();
         waitUntil(() -> grid.getAdapter().getItemCount() >= 14);
+        settle();
+        // the page after the first: the two posts not shown yet and an ad
+        assertEquals(14, grid.getAdapter().getItemCount());
         assertEquals(2, rows("adEvents", x -> x.get("type").getAsInt() == 0));
     }
 
@@ -156,6 +159,21 @@ public class HomeTest extends AppCase {
         waitUntil(() -> shows(comments, "坚持就是胜利"));
     }
 
+    /** J9: while a post plays, the watch-time task (jumpType 7) adds the watching points. */
+    @Test
+    public void essenceVideoWatchTimeAddsPoints() {
+        login(101);
+        for (JsonElement t : server.store.table("tasks")) {
+            if (t.getAsJsonObject().get("jumpType").getAsInt() == 7) t.getAsJsonObject().addProperty("spaceTime", 1);
+        }
+        MainActivity main = open(MainActivity.class);
+        View post = row(essenceGrid(main), "晨跑").findViewById(R.id.linearLayout1);
+        long t = SystemClock.uptimeMillis();
+        post.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
+        open(PlayActivity.class, nextStarted());
+        waitUntil(() -> rows("pointRecords", x -> x.has("taskType") && x.get("taskType").getAsInt() == 5) >= 1);
+    }
+
     private static <T> T fragmentAt(FragmentActivity a, String key, int pos, Class<T> cls) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (cls.isInstance(f) && f.getArguments().getInt(key) == pos) return cls.cast(f);
@@ -180,6 +198,12 @@ public class HomeTest extends AppCase {
         View pager = news.getView().findViewById(R.id.viewPager);
         waitUntil(() -> shows(pager, "糖尿病饮食误区"));
         RecyclerView list = child(news, HomeChildFragment.class).getView().findViewById(R.id.recyclerView);
+        // a video news item opens in the player
+        tap(row(list, "三分钟拉伸操").findViewById(R.id.layout_font));
+        Intent[] play = new Intent[1];
+        waitUntil(() -> (play[0] = nextStarted()) != null);
+        assertEquals(PlayActivity.class.getName(), play[0].getComponent().getClassName());
+        assertEquals(203, App.getInstance().getJingHuaBeanArrayList().get(0).getId());
         tap(row(list, "糖尿病饮食误区").findViewById(R.id.layout_root));
         Intent intent = nextStarted();
         assertEquals(ZixunDetailActivity.class.getName(), intent.getComponent().getClassName());
@@ -353,9 +377,15 @@ public class HomeTest extends AppCase {
     @Test
     public void homeCheckInPopUpMarksTheDay() {
         login(101);
+        JsonObject near = new JsonObject();
+        near.addProperty("userId", 101);
+        near.addProperty("points", 495);
+        server.store.table("pointRecords").add(near);
         MainActivity main = open(MainActivity.class);
         HomeNewFragment home = home(main);
         waitUntil(() -> home.getChildFragmentManager().findFragmentByTag("base_bottom_dialog") != null);
+        // 995 + 5 for opening reaches grade 2
+        assertTrue(home.getChildFragmentManager().findFragmentByTag("update_grade_dialog") != null);
         assertEquals(1, rows("pointRecords", x -> x.has("taskType") && x.get("taskType").getAsInt() == 13));
         View dialog = ((DialogFragment) home.getChildFragmentManager().findFragmentByTag("base_bottom_dialog")).getView();
         tap(dialog.findViewById(R.id.tv_submit));

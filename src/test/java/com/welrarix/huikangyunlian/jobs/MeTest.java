@@ -29,6 +29,7 @@ import com.welrarix.huikangyunlian.activitys.SystemHelpActivity;
 import com.welrarix.huikangyunlian.activitys.TixianActivity;
 import com.welrarix.huikangyunlian.activitys.TixianHistoryActivity;
 import com.welrarix.huikangyunlian.activitys.WebActivity;
+import com.welrarix.huikangyunlian.activitys.ZixunDetailActivity;
 import com.welrarix.huikangyunlian.adapters.Adapter_ViewPager;
 
 import org.junit.Test;
@@ -170,6 +171,9 @@ public class MeTest extends AppCase {
 
         MineCollActivity coll = openFrom(main, R.id.layout_coll, MineCollActivity.class);
         RecyclerView news = tab(coll, 0, "春季养肝小常识");
+        // an article without an H5 page opens as an article, not a blank web page
+        tap(news.getChildAt(0).findViewById(R.id.layout_root));
+        assertEquals(ZixunDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
         tap(news.getChildAt(0).findViewById(R.id.iv_pingbi));
         assertEquals(true, shows(dialog().getWindow().getDecorView(), "是否删除我的收藏"));
         tap(dialog().getButton(AlertDialog.BUTTON_POSITIVE));
@@ -267,7 +271,7 @@ public class MeTest extends AppCase {
     }
 
     @Test
-    public void inviteTaskShowsQrCodeRulesAndShare() {
+    public void inviteTaskShowsQrCodeRulesAndShare() throws Exception {
         MainActivity main = myTab();
         JifenActivity jifen = openFrom(main, R.id.rl_jf, JifenActivity.class);
         RecyclerView tasks = list(jifen, R.id.recycleview);
@@ -275,6 +279,11 @@ public class MeTest extends AppCase {
         tap(tasks.getChildAt(0).findViewById(R.id.fif_yuan1));
         assertEquals(View.VISIBLE, jifen.findViewById(R.id.yaoqing_alert).getVisibility());
         waitUntil(() -> text(jifen, R.id.tv_yaoqing_content).contains("每邀请一位好友得100积分"));
+        tap(jifen, R.id.tv_yaoqing_guizei);
+        String rule = nextStarted().getStringExtra("WEB_URL");
+        java.net.HttpURLConnection page = (java.net.HttpURLConnection) new java.net.URL(rule).openConnection();
+        assertEquals(true, page.getContentType().startsWith("text/html"));
+        assertEquals(true, new String(page.getInputStream().readAllBytes(), "UTF-8").contains("每邀请一位好友注册得100积分"));
 
         tap(jifen, R.id.tv_yaoqing_btn);
         assertEquals(true, dialog().isShowing());

@@ -256,6 +256,8 @@ public class PeopleTest extends AppCase {
         ((TabLayout) noti.findViewById(R.id.tabLayout)).getTabAt(2).select();
         RecyclerView list = ((RefreshRecyclerView) page(noti, SessionNewFragment.class).findViewById(R.id.refreshLayout)).getRecyclerView();
         waitUntil(() -> shows(list, "周末一起跑步吗"));
+        // the IM knows the backend's users: the conversation shows the peer's nickname
+        assertTrue(shows(list, "营养师李敏"));
         longPress(list.getChildAt(0).findViewById(R.id.layut_content));
         confirmDialog();
         waitUntil(() -> !shows(list, "周末一起跑步吗"));

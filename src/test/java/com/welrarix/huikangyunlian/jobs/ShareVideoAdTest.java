@@ -241,7 +241,7 @@ public class ShareVideoAdTest extends AppCase {
         waitUntil(() -> rows("adEvents", x -> x.get("type").getAsInt() == 1) == 1);
         touch(adRow(grid, "运动手环新品"));
         Intent page = started(WebUrlNewActivity.class);
-        assertTrue(page.getStringExtra("WEB_URL").endsWith("/files/bid1.html"));
+        assertEquals("https://landing.adx.example/bid1.html", page.getStringExtra("WEB_URL"));
         waitUntil(() -> rows("adEvents", x -> x.get("type").getAsInt() == 2) == 1);
     }
 
