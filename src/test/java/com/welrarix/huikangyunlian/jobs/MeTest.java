@@ -172,7 +172,7 @@ public class MeTest extends AppCase {
         MineCollActivity coll = openFrom(main, R.id.layout_coll, MineCollActivity.class);
         RecyclerView news = tab(coll, 0, "春季养肝小常识");
         // an article without an H5 page opens as an article, not a blank web page
-        tap(news.getChildAt(0).findViewById(R.id.layout_root));
+        tap(news.getChildAt(0).findViewById(R.id.fontLayout));
         assertEquals(ZixunDetailActivity.class.getName(), nextStarted().getComponent().getClassName());
         tap(news.getChildAt(0).findViewById(R.id.iv_pingbi));
         assertEquals(true, shows(dialog().getWindow().getDecorView(), "是否删除我的收藏"));
