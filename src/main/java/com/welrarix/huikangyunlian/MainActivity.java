@@ -432,7 +432,7 @@ public class MainActivity extends BaseActivity implements Observer, FragmentLazy
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == LOCATION && resultCode == RESULT_OK) {
             showFound();
-        } else if (requestCode != 10103 || resultCode != RESULT_CANCELED) {
+        } else if (requestCode == LOCATION) {
             ToastUtil.showShort(this, "无法获取定位权限");
             showHome();
         }

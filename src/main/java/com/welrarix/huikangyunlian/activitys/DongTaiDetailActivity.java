@@ -212,6 +212,7 @@ public class DongTaiDetailActivity extends BaseActivity {
         initRv();
         initClick();
         requestDetail();
+        getAds();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

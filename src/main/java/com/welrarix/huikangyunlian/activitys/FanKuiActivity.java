@@ -82,6 +82,7 @@ public class FanKuiActivity extends BaseActivity {
             page++;
             loadDatas();
         });
+        loadDatas();
         adapter.setiDelClickListener(new IClickListener<FanKui>() {
             @Override
             public void onClick(FanKui item, int position) {

@@ -175,11 +175,8 @@ public class HealthAssessmentListActivity extends BaseActivity {
                     mBaseStatus.setVisibility(View.GONE);
                     isHasNext = data.isHasNext();
                     List<RecommentAsHisList.ListData> listData = data.getList();
-                    // The new page is appended to the backing list and then the whole list is
-                    // passed to the adapter; whether that duplicates rows depends on the adapter's
-                    // addAll.
                     listBeanHisList.addAll(listData);
-                    adapterHis.addAll(listBeanHisList);
+                    adapterHis.addAll(listData);
                     mRefreshLayout.finishLoadMore();
                     if (page == 1) {
                         recyclerView.scrollToPosition(0);
@@ -231,7 +228,7 @@ public class HealthAssessmentListActivity extends BaseActivity {
                     isHasNext = data.isHasNext();
                     List<RecommentAsList.ListData> listData = data.getList();
                     listBeanList.addAll(listData);
-                    adapter.addAll(listBeanList);
+                    adapter.addAll(listData);
                     mRefreshLayout.finishLoadMore();
                     if (page == 1) {
                         recyclerView.scrollToPosition(0);

@@ -13,6 +13,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.JsonObject;
 import com.welrarix.huikangyunlian.R;
 import com.welrarix.huikangyunlian.beans.AiHao;
+import com.welrarix.huikangyunlian.beans.Member;
 import com.welrarix.huikangyunlian.beans.MemberBean;
 import com.welrarix.huikangyunlian.beans.PickBean;
 import com.welrarix.huikangyunlian.net.Api;
@@ -24,6 +25,7 @@ import com.welrarix.lib_base.utils.ToastUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
@@ -79,6 +81,9 @@ public class PersionnalInfoActivity extends BaseActivity implements View.OnClick
                 if (bean == null) {
                     return;
                 }
+                if (memberBean == null) {
+                    showAiHao(bean.getPhone());
+                }
                 memberBean = bean;
                 Glide.with(PersionnalInfoActivity.this)
                         .load(bean.getAvatar())
@@ -88,6 +93,30 @@ public class PersionnalInfoActivity extends BaseActivity implements View.OnClick
                 tv_sign.setText(bean.getSignature());
                 tv_sex.setText("1".equals(bean.getSex()) ? "男" : "2".equals(bean.getSex()) ? "女" : "");
                 tv_birthday.setText(bean.getBirthday());
+            }
+        });
+    }
+
+    /**
+     * The saved interests come as ids with the user's info (getfriendinfo); their names are the
+     * interest list's.
+     */
+    private void showAiHao(String phone) {
+        api.friendInfo(phone, new IBaseRequestImp<Member>() {
+            @Override
+            public void onRequestSuccess(Member member) {
+                api.aiHaoList(new IBaseRequestImp<List<AiHao>>() {
+                    @Override
+                    public void onRequestSuccess(List<AiHao> list) {
+                        List<String> saved = new ArrayList<>();
+                        for (AiHao aiHao : list) {
+                            if (("," + member.getInterests() + ",").contains("," + aiHao.getId() + ",")) {
+                                saved.add(aiHao.getName());
+                            }
+                        }
+                        tv_aihao.setText(TextUtils.join("、", saved));
+                    }
+                });
             }
         });
     }
@@ -142,6 +171,14 @@ public class PersionnalInfoActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.layout_birthday:
                 TimePick timePick = new TimePick(this, tv_birthday);
+                try {
+                    // the picker starts at the saved birthday, else at today
+                    Calendar saved = Calendar.getInstance();
+                    saved.setTime(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(memberBean.getBirthday()));
+                    timePick.setCurrentDate(saved);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 timePick.setDismissListener((date, position) ->
                         save("birthday", new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(date)));
                 timePick.show();

@@ -16,6 +16,7 @@ public class MemberBean implements Serializable {
     private int id;
     private String sex;
     private String birthday;
+    private String phone;
 
     public String getNickName() {
         return nickName;
@@ -55,5 +56,9 @@ public class MemberBean implements Serializable {
 
     public String getBirthday() {
         return birthday;
+    }
+
+    public String getPhone() {
+        return phone;
     }
 }

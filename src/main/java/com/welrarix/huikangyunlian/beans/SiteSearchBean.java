@@ -8,6 +8,12 @@ public class SiteSearchBean {
     private String latitude;
     private String longtitude;
 
+    public SiteSearchBean(String content, String latitude, String longtitude) {
+        this.content = content;
+        this.latitude = latitude;
+        this.longtitude = longtitude;
+    }
+
     public String getContent() {
         return content;
     }

@@ -6,6 +6,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -24,6 +25,8 @@ import com.welrarix.huikangyunlian.params.SearchParams;
 import com.welrarix.huikangyunlian.utils.IntentUtils;
 import com.welrarix.huikangyunlian.views.CustomSmartRefreshLayout;
 import com.welrarix.lib_base.funinterfaces.IBaseRequestImp;
+import com.welrarix.lib_base.utils.ToastUtil;
+import com.xujiaji.happybubble.BubbleDialog;
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import java.util.ArrayList;
@@ -133,6 +136,25 @@ public class HomeChildFragment extends BaseFragment {
                 startActivity(intent);
             }
         });
+        // 屏蔽: a news row has no author to shield, only 不感兴趣 for the article itself
+        adapter.setiPingbiClickListener((item, clickedView, position) -> {
+            View popupView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_popup_view, null);
+            ((TextView) popupView.findViewById(R.id.tv_pingbi)).setText("不感兴趣");
+            BubbleDialog dialog = new BubbleDialog(getActivity()).addContentView(popupView).setClickedView(clickedView)
+                    .setPosition(BubbleDialog.Position.LEFT).setTransParentBackground().calBar(true);
+            popupView.findViewById(R.id.ll_noin).setOnClickListener(v -> {
+                api.pingbi(String.valueOf(item.getId()), 2, new IBaseRequestImp<String>() {
+                    @Override
+                    public void onRequestSuccess(String s) {
+                        ToastUtil.showShort(getActivity(), "已屏蔽该资讯");
+                        homeZixunBeans.remove(item);
+                        adapter.remove(item);
+                    }
+                });
+                dialog.dismiss();
+            });
+            dialog.show();
+        });
     }
 
     /**
@@ -192,10 +214,12 @@ public class HomeChildFragment extends BaseFragment {
      * lastId is the id of the last loaded item, 0 for the first page.
      */
     private void bindData(int lastId) {
+        String asked = keywords;
         IBaseRequestImp<HomeZiXun> callback = new IBaseRequestImp<HomeZiXun>() {
             @Override
             public void onRequestSuccess(HomeZiXun data) {
-                if (mRefreshLayout == null) return;
+                // an answer for a search text that is no longer the current one is dropped
+                if (mRefreshLayout == null || !TextUtils.equals(asked, keywords)) return;
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
                 List<HomeZiXun.ListBean> list = data == null ? null : data.getList();

@@ -838,10 +838,8 @@ public class JingHuaPlayFragment extends BaseFragment {
                 mRefreshLayout.finishLoadMore();
                 if (null != aVoid && aVoid.size() > 0) {
                     mBaseStatus.setVisibility(View.GONE);
-                    // Note that the whole accumulated list is passed to adapter.addAll, not just
-                    // the new page.
                     listBeanList.addAll(aVoid);
-                    adapter.addAll(listBeanList);
+                    adapter.addAll(aVoid);
                     commentRecyclerView.scrollToPosition(0);
                 }
                 // The empty-state view is shown only when nothing has loaded at all, whichever way

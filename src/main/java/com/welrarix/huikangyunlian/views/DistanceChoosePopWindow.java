@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
+import android.location.Address;
+import android.location.Geocoder;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -34,6 +36,7 @@ import com.welrarix.huikangyunlian.beans.LocationBean;
 import com.welrarix.huikangyunlian.beans.SiteSearchBean;
 import com.welrarix.huikangyunlian.net.Api;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -355,7 +358,18 @@ public class DistanceChoosePopWindow extends PopupWindow {
         }
     }
 
+    /**
+     * The map SDK's place search is not in the app: the platform Geocoder finds the places by name.
+     */
     private void doSearchQuery(String key) {
+        try {
+            for (Address address : new Geocoder(context).getFromLocationName(key, 10)) {
+                listModel.add(new SiteSearchBean(address.getFeatureName(), String.valueOf(address.getLatitude()), String.valueOf(address.getLongitude())));
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        mAdapter.notifyDataSetChanged();
     }
 
 

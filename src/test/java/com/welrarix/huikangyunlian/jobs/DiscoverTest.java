@@ -33,9 +33,13 @@ import com.welrarix.lib_base.PermissionActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
@@ -65,7 +69,7 @@ public class DiscoverTest extends AppCase {
         settle();
     }
 
-    /** Location allowed, the device in Beijing (Dongcheng) and the geocoder naming its city. */
+    /** Location allowed and the device in Beijing (Dongcheng). */
     private void grantLocation() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
@@ -73,9 +77,24 @@ public class DiscoverTest extends AppCase {
         here.setLongitude(116.410);
         here.setLatitude(39.925);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
-        Address address = new Address(Locale.CHINA);
-        address.setLocality("北京市");
-        shadowOf(new Geocoder(app)).setFromLocation(Collections.singletonList(address));
+    }
+
+    /** The platform geocoder, knowing one place by name: 王府井, about 2 km from Dongcheng's hospital. */
+    @Implements(Geocoder.class)
+    public static class WangfujingGeocoder {
+        @Implementation
+        protected List<Address> getFromLocationName(String name, int max) {
+            Address place = new Address(Locale.CHINA);
+            place.setFeatureName("王府井");
+            place.setLatitude(39.915);
+            place.setLongitude(116.400);
+            return "王府井".startsWith(name) ? Collections.singletonList(place) : Collections.emptyList();
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+            return Collections.emptyList();
+        }
     }
 
     private static PopupWindow popup() {
@@ -125,6 +144,7 @@ public class DiscoverTest extends AppCase {
     }
 
     @Test
+    @Config(shadows = WangfujingGeocoder.class)
     public void hospitalsNearByCityLevelAndDistance() {
         grantLocation();
         FoundActivity found = open(FoundActivity.class);
@@ -170,6 +190,18 @@ public class DiscoverTest extends AppCase {
         tap(row(bands, "1-3公里").findViewById(R.id.ll_container));
         tap(distance.getContentView().findViewById(R.id.bt_sure));
         waitCount(count, "0家");
+
+        // the same band around a place found by name
+        tap(found, R.id.rb_3);
+        View moved = popup().getContentView();
+        tap(moved.findViewById(R.id.bt_modify));
+        ((EditText) moved.findViewById(R.id.et_search)).setText("王府");
+        RecyclerView places = moved.findViewById(R.id.recycle_search);
+        waitUntil(() -> places.getChildCount() == 1);
+        tap(places.getChildAt(0).findViewById(R.id.tv_site));
+        assertEquals("王府井", ((TextView) moved.findViewById(R.id.tv_site_location)).getText().toString());
+        tap(moved.findViewById(R.id.bt_sure));
+        waitCount(count, "1家");
     }
 
     @Test

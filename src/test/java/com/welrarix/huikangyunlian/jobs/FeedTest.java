@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -198,6 +199,9 @@ public class FeedTest extends AppCase {
         assertTrue(shows(screen, "营养师李敏"));
         assertTrue(shows(comments, "看起来很好吃！"));
         assertTrue(shows(screen, "评论2"));
+        // the ad banner fills with the stand-in's two ads
+        ViewPager ads = (ViewPager) ((ViewGroup) post.findViewById(R.id.banner)).getChildAt(0);
+        waitUntil(() -> ads.getAdapter() != null && ads.getAdapter().getCount() == 2);
 
         // the bottom bar's 评论 box (comment rows have a tv_content too)
         tap(((ViewGroup) post.findViewById(R.id.cb_dianzan).getParent()).findViewById(R.id.tv_content));

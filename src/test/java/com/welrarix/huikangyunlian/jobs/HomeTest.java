@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -26,6 +27,8 @@ import com.welrarix.huikangyunlian.activitys.HealthDetailItemActivity;
 import com.welrarix.huikangyunlian.activitys.HomeSearchActivity;
 import com.welrarix.huikangyunlian.activitys.ZixunDetailActivity;
 import com.welrarix.huikangyunlian.activitys.PlayActivity;
+import com.welrarix.huikangyunlian.adapters.HealthAssessmentHisListAdapter;
+import com.welrarix.huikangyunlian.adapters.HomeChildAdapter;
 import com.welrarix.huikangyunlian.beans.JingHuaBean;
 import com.welrarix.huikangyunlian.fragments.HealthAssessmentFragment;
 import com.welrarix.huikangyunlian.fragments.HomeChildFragment;
@@ -39,6 +42,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
 import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
@@ -87,6 +91,7 @@ public class HomeTest extends AppCase {
     public void essenceFeedShowsAdLikesAndBlocks() {
         login(101);
         MainActivity main = open(MainActivity.class);
+        assertTrue(((RadioButton) main.findViewById(R.id.rb_home)).isChecked());
         RecyclerView grid = essenceGrid(main);
         assertTrue(shows(grid, "运动手环新品"));
         assertEquals(1, rows("adEvents", x -> x.get("type").getAsInt() == 0));
@@ -201,6 +206,15 @@ public class HomeTest extends AppCase {
 
         tap(art, R.id.rb_recommend);
         waitUntil(() -> shows(below, "三分钟拉伸操"));
+
+        // a row's block icon: 不感兴趣 shields the article and its row goes
+        list.scrollToPosition(2);
+        settle();
+        tap(row(list, "高血压的日常管理").findViewById(R.id.iv_pingbi));
+        tap(dialogWith(R.id.ll_noin).findViewById(R.id.ll_noin));
+        waitToast("已屏蔽该资讯");
+        waitUntil(() -> !shows(list, "高血压的日常管理"));
+        assertEquals(1, rows("shields", x -> x.get("shieldInfoId").getAsString().equals("202")));
     }
 
     /** J11: after the reading task's time and a scroll to the end, the reading points are added. */
@@ -289,6 +303,11 @@ public class HomeTest extends AppCase {
         rec.addProperty("chooseRecord", "A,A");
         rec.addProperty("result", "饮食健康。");
         server.store.table("assessmentRecords").add(rec);
+        for (int i = 1; i <= 13; i++) {
+            JsonObject older = rec.deepCopy();
+            older.addProperty("id", 8000 + i);
+            server.store.table("assessmentRecords").add(older);
+        }
 
         HealthAssessmentListActivity all = open(HealthAssessmentListActivity.class);
         RecyclerView list = all.findViewById(R.id.recyclerView);
@@ -305,6 +324,14 @@ public class HomeTest extends AppCase {
         assertEquals(9001, old.getIntExtra("HEALTH_RECORD_ID", 0));
         HealthAssessmentResultActivity result = open(HealthAssessmentResultActivity.class, old);
         waitUntil(() -> "饮食健康。".equals(((TextView) result.findViewById(R.id.tv_content)).getText().toString()));
+
+        // 14 records: pulling up adds the 4 of the second page, not the first page again
+        List<?> shown = ((HealthAssessmentHisListAdapter) his.getAdapter()).getData();
+        assertEquals(10, shown.size());
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) history.findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitUntil(() -> shown.size() >= 14);
+        settle();
+        assertEquals(14, shown.size());
     }
 
     /** J14: the 八点健康 card opens the header with its recipes; a recipe opens its page. */
@@ -347,6 +374,20 @@ public class HomeTest extends AppCase {
             waitUntil(() -> shows(vp, q));
         }
         assertTrue(SPUtil.getString(a, "search", "search_key", "").contains("膝盖"));
+
+        // typed letter by letter on 资讯: the answers for the earlier texts add no rows
+        vp.setCurrentItem(1);
+        box.setText("糖");
+        box.setText("糖尿");
+        box.setText("糖尿病");
+        waitUntil(() -> shows(vp, "糖尿病饮食误区"));
+        settle();
+        HomeChildFragment news = null;
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeChildFragment) news = (HomeChildFragment) f;
+        }
+        RecyclerView rows = news.getView().findViewById(R.id.recyclerView);
+        assertEquals(1, ((HomeChildAdapter) rows.getAdapter()).getData().size());
     }
 
     /** J16: opening home signed in adds the daily-open points and offers the check-in. */

@@ -3,10 +3,11 @@ package com.welrarix.huikangyunlian.jobs;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -33,9 +34,6 @@ import com.welrarix.huikangyunlian.adapters.Adapter_ViewPager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.lang.reflect.Field;
-
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -123,10 +121,18 @@ public class MeTest extends AppCase {
     @Test
     public void editedNicknameAndSignatureShowOnMe() {
         login(101);
+        server.store.table("users").get(0).getAsJsonObject().addProperty("hobbyIds", "1,3");
         MainActivity main = me();
         waitUntil(() -> "健康小助手".equals(text(main, R.id.tv_nickname)));
         PersionnalInfoActivity info = openFrom(main, R.id.riv_head, PersionnalInfoActivity.class);
         waitUntil(() -> "每天一点健康知识".equals(text(info, R.id.tv_sign)));
+        // the saved interests show, and the birthday picker starts at the saved day
+        waitUntil(() -> "养生、饮食".equals(text(info, R.id.tv_aihao)));
+        tap(info, R.id.layout_birthday);
+        android.app.Dialog picker = ShadowDialog.getLatestDialog();
+        DatePicker day = (DatePicker) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        assertEquals("1990-0-1", day.getYear() + "-" + day.getMonth() + "-" + day.getDayOfMonth());
+        picker.dismiss();
 
         tap(info, R.id.layout_name);
         Intent nameIntent = nextStarted();
@@ -239,14 +245,6 @@ public class MeTest extends AppCase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** A pull-down on the list: what SwipeRefreshLayout calls when the user lets go. */
-    private static void pullToRefresh(android.view.ViewGroup refreshList) throws Exception {
-        SwipeRefreshLayout swipe = (SwipeRefreshLayout) refreshList.getChildAt(0);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-    }
-
     private static RecyclerView list(Activity a, int id) {
         return a.findViewById(id);
     }
@@ -284,6 +282,7 @@ public class MeTest extends AppCase {
     @Test
     public void checkInMarksTodayAddsPointsAndSavesReminder() {
         MainActivity main = myTab();
+        assertEquals("签到", text(main, R.id.tv_nav_right));
         QianDaoActivity qd = openFrom(main, R.id.tv_nav_right, QianDaoActivity.class);
         // the streak and the day cells come in separate answers
         waitUntil(() -> "已连续签到0天".equals(text(qd, R.id.sign_day)) && !text(qd, R.id.qiandao_count1).isEmpty());
@@ -329,7 +328,7 @@ public class MeTest extends AppCase {
     }
 
     @Test
-    public void feedbackHelpAndAboutUs() throws Exception {
+    public void feedbackHelpAndAboutUs() {
         MainActivity main = myTab();
         FanKuiActivity fk = openFrom(main, R.id.rl_fankui, FanKuiActivity.class);
         tap(fk, R.id.tv_commit);
@@ -338,7 +337,6 @@ public class MeTest extends AppCase {
         tap(fk, R.id.tv_commit);
         waitUntil(fk::isFinishing);
         FanKuiActivity again = openFrom(main, R.id.rl_fankui, FanKuiActivity.class);
-        pullToRefresh(again.findViewById(R.id.refreshLayout));
         waitUntil(() -> shows(again.findViewById(R.id.refreshLayout), "希望增加夜间模式"));
 
         SystemHelpActivity help = openFrom(main, R.id.rl_help, SystemHelpActivity.class);

@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.google.gson.JsonElement;
@@ -38,10 +39,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J50–J53: sharing for points, a video, a share link and an in-feed ad. */
 public class ShareVideoAdTest extends AppCase {
@@ -258,5 +262,17 @@ public class ShareVideoAdTest extends AppCase {
         tap(ask.getButton(AlertDialog.BUTTON_NEGATIVE));
         settle();
         assertEquals(0, rows("adEvents", x -> x.get("type").getAsInt() == 3));
+    }
+
+    /** Back from the installer that a downloaded ad opened, the user stays on their tab. */
+    @Test
+    public void returnFromTheInstallerKeepsTheTab() {
+        MainActivity main = open(MainActivity.class);
+        tap(main, R.id.rb_shequ);
+        main.installAPK(main, new File(main.getCacheDir(), "band.apk").getPath(), "band.apk", "com.example.band");
+        Intent installer = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(installer, android.app.Activity.RESULT_CANCELED, null);
+        assertFalse(ShadowToast.showedToast("无法获取定位权限"));
+        assertTrue(((RadioButton) main.findViewById(R.id.rb_shequ)).isChecked());
     }
 }
