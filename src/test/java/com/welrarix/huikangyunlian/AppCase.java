@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -219,6 +220,18 @@ public abstract class AppCase {
 
     protected <T extends Activity> T open(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /**
+     * Opens a screen that is laid out before any answer arrives, as on a phone, where the first
+     * frame comes before the network (a screen that measures its laid-out text when the answer comes).
+     */
+    protected <T extends Activity> T openLaidOut(Class<T> cls, Intent intent) {
+        ActivityController<T> opening = Robolectric.buildActivity(cls, intent).create().start().postCreate(null).resume();
+        View root = opening.get().getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return opening.visible().topActivityResumed(true).get();
     }
 
     protected <T extends Activity> T open(Class<T> cls) {

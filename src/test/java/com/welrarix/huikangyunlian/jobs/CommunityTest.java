@@ -30,9 +30,7 @@ import com.welrarix.lib_base.utils.SPUtil;
 import com.welrarix.lib_base.views.refrushRecyclerView.RecyclerAdapter;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayDeque;
 import java.util.Collections;
@@ -265,14 +263,7 @@ public class CommunityTest extends AppCase {
         for (int i = 0; i < follows.size(); i++) { // 102 no longer follows the asker 101
             if (follows.get(i).getAsJsonObject().get("id").getAsLong() == 903) follows.remove(i);
         }
-        // The screen measures the question text when it arrives, which on a phone is after the
-        // first layout: the screen is laid out before visible(), which handles the answers come so far.
-        ActivityController<SheQuWendaDetailActivity> opening = Robolectric.buildActivity(SheQuWendaDetailActivity.class,
-                intent(SheQuWendaDetailActivity.class, "701")).create().start().postCreate(null).resume();
-        View root = opening.get().getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-        SheQuWendaDetailActivity act = opening.visible().topActivityResumed(true).get();
+        SheQuWendaDetailActivity act = openLaidOut(SheQuWendaDetailActivity.class, intent(SheQuWendaDetailActivity.class, "701"));
         RecyclerView list = act.findViewById(R.id.recyclerView);
         waitUntil(() -> rows(list) == 2 && list.getChildCount() >= 2
                 && "空腹血糖多少算正常？".equals(((TextView) act.findViewById(R.id.tv_title)).getText().toString()));

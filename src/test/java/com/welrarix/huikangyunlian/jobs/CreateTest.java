@@ -2,7 +2,6 @@ package com.welrarix.huikangyunlian.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -37,7 +36,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Base64;
 
@@ -190,13 +188,7 @@ public class CreateTest extends AppCase {
     private SheQuWendaDetailActivity question(String id) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SheQuWendaDetailActivity.class);
         intent.putExtra("ID", id);
-        SheQuWendaDetailActivity detail;
-        // On a device the screen is drawn before the question arrives (the head measures its
-        // laid-out text), so the backend answers only after the first frame.
-        synchronized (server.store) {
-            detail = open(SheQuWendaDetailActivity.class, intent);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        SheQuWendaDetailActivity detail = openLaidOut(SheQuWendaDetailActivity.class, intent);
         waitUntil(() -> shows(detail.getWindow().getDecorView(), "空腹血糖多少算正常？"));
         return detail;
     }
