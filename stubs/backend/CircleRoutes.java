@@ -302,6 +302,11 @@ final class CircleRoutes extends Views {
         });
         on("/app/app/ad_banner/index", r -> obj("data", arr(map(st.rows("ads"), a -> obj("article_id", id(a),
                 "img", strings(a, "coverPicture").get(0).getAsString())))));
+        on("/app/app/ad_article/index", r -> {
+            JsonObject a = need("ads", r.n("id"));
+            return obj("title", str(a, "title"), "computing_time", str(a, "createTime"),
+                    "content", "<img src=\"" + strings(a, "coverPicture").get(0).getAsString() + "\">");
+        });
     }
 
     private String toggle(Req r, String table, String kindKey, String done, String undone) {

@@ -21,11 +21,13 @@ public class JPushReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         NotificationExtras extras = new Gson().fromJson(intent.getStringExtra(JPushInterface.EXTRA_EXTRA), NotificationExtras.class);
         Intent splash = new Intent(context, SplashActivity.class);
-        splash.putExtra("isShare", true);
-        splash.putExtra("type", String.valueOf(extras.getJpushType()));
-        splash.putExtra("infoId", String.valueOf(extras.getInfoId()));
-        splash.putExtra("detailId", String.valueOf(extras.getDetailId()));
-        splash.putExtra("reportSource", String.valueOf(extras.getReportSource()));
+        if (extras != null) {
+            splash.putExtra("isShare", true);
+            splash.putExtra("type", String.valueOf(extras.getJpushType()));
+            splash.putExtra("infoId", String.valueOf(extras.getInfoId()));
+            splash.putExtra("detailId", String.valueOf(extras.getDetailId()));
+            splash.putExtra("reportSource", String.valueOf(extras.getReportSource()));
+        }
         splash.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(splash);
     }

@@ -47,6 +47,7 @@ public class PersionnalInfoActivity extends BaseActivity implements View.OnClick
     private TextView tv_birthday;
     private TextView tv_aihao;
     private MemberBean memberBean;
+    private String interests;
 
     @Override
     public int getLayoutId() {
@@ -105,6 +106,7 @@ public class PersionnalInfoActivity extends BaseActivity implements View.OnClick
         api.friendInfo(phone, new IBaseRequestImp<Member>() {
             @Override
             public void onRequestSuccess(Member member) {
+                interests = member.getInterests();
                 api.aiHaoList(new IBaseRequestImp<List<AiHao>>() {
                     @Override
                     public void onRequestSuccess(List<AiHao> list) {
@@ -202,6 +204,7 @@ public class PersionnalInfoActivity extends BaseActivity implements View.OnClick
         boolean[] checked = new boolean[list.size()];
         for (int i = 0; i < names.length; i++) {
             names[i] = list.get(i).getName();
+            checked[i] = ("," + interests + ",").contains("," + list.get(i).getId() + ",");
         }
         new AlertDialog.Builder(this)
                 .setTitle("兴趣爱好")
@@ -220,6 +223,7 @@ public class PersionnalInfoActivity extends BaseActivity implements View.OnClick
                     api.mineAuthAiHao(TextUtils.join(",", ids), TextUtils.join(",", unIds), new IBaseRequestImp<String>() {
                         @Override
                         public void onRequestSuccess(String s) {
+                            interests = TextUtils.join(",", ids);
                             tv_aihao.setText(TextUtils.join("、", chosen));
                         }
                     });

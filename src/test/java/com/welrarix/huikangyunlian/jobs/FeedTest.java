@@ -19,6 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welrarix.huikangyunlian.AppCase;
 import com.welrarix.huikangyunlian.MainActivity;
 import com.welrarix.huikangyunlian.R;
+import com.welrarix.huikangyunlian.activitys.ADSDetailActivity;
 import com.welrarix.huikangyunlian.activitys.DongTaiDetailActivity;
 import com.welrarix.huikangyunlian.activitys.ReportActivity;
 import com.welrarix.huikangyunlian.activitys.ShePLDetailActivity;
@@ -204,6 +205,10 @@ public class FeedTest extends AppCase {
         // the ad banner fills with the stand-in's two ads
         ViewPager ads = (ViewPager) ((ViewGroup) post.findViewById(R.id.banner)).getChildAt(0);
         waitUntil(() -> ads.getAdapter() != null && ads.getAdapter().getCount() == 2);
+        // a tap opens the ad's page with its title
+        tap(ads.getChildAt(0));
+        TextView adTitle = open(ADSDetailActivity.class, nextStarted()).findViewById(R.id.tv_title);
+        waitUntil(() -> "体检套餐八折".equals(adTitle.getText().toString()));
 
         // the bottom bar's 评论 box (comment rows have a tv_content too)
         tap(((ViewGroup) post.findViewById(R.id.cb_dianzan).getParent()).findViewById(R.id.tv_content));

@@ -156,13 +156,13 @@ public class MeTest extends AppCase {
         waitUntil(() -> "新昵称".equals(text(main, R.id.tv_nickname)));
         waitUntil(() -> "多喝水".equals(text(info, R.id.tv_sign)));
 
-        // interests: the picked ones are saved
+        // interests: the picker starts at the saved ones, the picked one is added
         tap(info, R.id.layout_aihao);
         waitUntil(() -> dialog() != null && dialog().isShowing());
         dialog().getListView().performItemClick(null, 1, 1);
         tap(dialog().getButton(AlertDialog.BUTTON_POSITIVE));
-        waitUntil(() -> "运动".equals(text(info, R.id.tv_aihao)));
-        assertEquals("2", server.store.table("users").get(0).getAsJsonObject().get("hobbyIds").getAsString());
+        waitUntil(() -> "养生、运动、饮食".equals(text(info, R.id.tv_aihao)));
+        assertEquals("1,2,3", server.store.table("users").get(0).getAsJsonObject().get("hobbyIds").getAsString());
     }
 
     @Test

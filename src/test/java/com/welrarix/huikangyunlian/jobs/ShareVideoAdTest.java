@@ -231,6 +231,8 @@ public class ShareVideoAdTest extends AppCase {
         Intent splash = started(SplashActivity.class);
         assertTrue((splash.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
         assertEquals(102, detailFrom(splash, UserDelActivity.class).getIntExtra("USER_ID", 0));
+        app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).addCategory(app.getPackageName()));
+        assertFalse(started(SplashActivity.class).getBooleanExtra("isShare", false));
     }
 
     // ---- J53 ----
