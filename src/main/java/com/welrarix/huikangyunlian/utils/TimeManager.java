@@ -164,6 +164,7 @@ public class TimeManager {
 						if (bean != null) {
 							jifenBean = bean;
 							if(jifenBean.getJumpType()==6||jifenBean.getJumpType()==7) {
+								if(timer!=null) timer.cancel();
 								timer=new Timer();
 								timer.schedule(new TimerTask() {
 									@Override
@@ -180,7 +181,8 @@ public class TimeManager {
 					}
 				});
 			}else{
-				// Each call creates a new Timer and does not cancel any earlier one.
+				// A running timer is stopped before the new one starts.
+				if(timer!=null) timer.cancel();
 				timer=new Timer();
 				timer.schedule(new TimerTask() {
 					@Override

@@ -2,6 +2,8 @@ package com.welrarix.huikangyunlian.views;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -21,8 +23,6 @@ import com.welrarix.huikangyunlian.beans.QiandaoBean;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * A dialog fragment that shows the awarded points and dismisses itself after 1.2 s.
@@ -119,18 +119,9 @@ public class JifenDialog extends DialogFragment  {
                 dismiss();
             } else {
                 show(fragmentManager, getDialogFragmentTag());
-                // The TimerTask runs off the main thread and calls dismiss() there after 1200 ms.
-                // Any exception from it is not caught by the try block around it.
-                Timer t = new Timer();
-                t.schedule(new TimerTask() {
-                    @Override
-                    public void run() {
-                        if (t != null){
-                            JifenDialog.this.dismiss();
-                            t.cancel();
-                        }
-
-                    }
+                // Dismissed on the main thread after 1200 ms, unless the screen is gone or saved.
+                new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                    if (isAdded() && !isStateSaved()) dismiss();
                 }, 1200);
 
             }

@@ -27,6 +27,7 @@ import com.welrarix.huikangyunlian.activitys.HealthDetailItemActivity;
 import com.welrarix.huikangyunlian.activitys.HomeSearchActivity;
 import com.welrarix.huikangyunlian.activitys.ZixunDetailActivity;
 import com.welrarix.huikangyunlian.activitys.PlayActivity;
+import com.welrarix.huikangyunlian.activitys.WebUrlNewActivity;
 import com.welrarix.huikangyunlian.adapters.HealthAssessmentHisListAdapter;
 import com.welrarix.huikangyunlian.adapters.HomeChildAdapter;
 import com.welrarix.huikangyunlian.beans.JingHuaBean;
@@ -36,18 +37,27 @@ import com.welrarix.huikangyunlian.fragments.HomeJinghuaNewFragment;
 import com.welrarix.huikangyunlian.fragments.HomeNewFragment;
 import com.welrarix.huikangyunlian.fragments.HomeZixunFragment;
 import com.welrarix.huikangyunlian.fragments.JingHuaPlayFragment;
+import com.welrarix.huikangyunlian.utils.TimeManager;
+import com.welrarix.huikangyunlian.views.JifenDialog;
 import com.welrarix.lib_base.utils.SPUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J8–J16: the Home tab. */
 public class HomeTest extends AppCase {
@@ -77,6 +87,12 @@ public class HomeTest extends AppCase {
             if (shows(list.getChildAt(i), text)) return list.getChildAt(i);
         }
         throw new AssertionError("no row shows " + text);
+    }
+
+    /** The java.util.Timer threads started since then that still run. */
+    private static long timers(Set<Thread> before) {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> !before.contains(t) && t.getName().startsWith("Timer-") && t.isAlive()).count();
     }
 
     private RecyclerView essenceGrid(MainActivity main) {
@@ -273,6 +289,23 @@ public class HomeTest extends AppCase {
         });
     }
 
+    /** J11: an H5 page resumed, started by its script, paused and resumed: one timer counts the time. */
+    @Test
+    public void h5PageCountsWithOneTimer() {
+        login(101);
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<WebUrlNewActivity> page = Robolectric.buildActivity(WebUrlNewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WebUrlNewActivity.class).putExtra("WEB_URL", "").putExtra("WEB_TYPE", 6)).setup();
+        TimeManager time = ReflectionHelpers.getField(page.get(), "timeManager");
+        waitUntil(() -> time.getJifenBean6() != null);
+        page.get().startTime();
+        page.pause().resume();
+        waitUntil(() -> time.getJifenBean6() != null);
+        // the timers stopped on the way run out; the one left feeds the count
+        waitUntil(() -> timers(before) == 1);
+        waitUntil(() -> SPUtil.getInt(page.get(), "READ_TIME", "READ_TIME_KEY", 0) >= 1);
+    }
+
     /** J12: answering each question submits the answers; the result offers communities and users to follow. */
     @Test
     public void assessmentAnswersGiveResultAndRecommendations() {
@@ -439,5 +472,26 @@ public class HomeTest extends AppCase {
         settle();
         assertNull(home(again).getChildFragmentManager().findFragmentByTag("base_bottom_dialog"));
         assertEquals(1, rows("pointRecords", x -> x.has("taskType") && x.get("taskType").getAsInt() == 13));
+    }
+
+    /** J16: the screen of the points pop-up is closed at once; when the pop-up's time is up, no thread dies. */
+    @Test
+    public void pointsPopUpOutlivedByItsScreenEndsNoThread() {
+        login(101);
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        List<Throwable> died = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler was = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> died.add(e));
+        try {
+            ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+            android.support.v4.app.FragmentManager pop = home(screen.get()).getChildFragmentManager();
+            waitUntil(() -> pop.getFragments().stream().anyMatch(f -> f instanceof JifenDialog));
+            screen.pause().stop().destroy();
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+            waitUntil(() -> timers(before) == 0);
+            assertEquals(List.of(), died);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(was);
+        }
     }
 }
