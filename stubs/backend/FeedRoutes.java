@@ -44,7 +44,8 @@ final class FeedRoutes extends Views {
     private void home() {
         on("/app/home/essence/v2/page", r -> {
             JsonObject u = viewer(r);
-            List<JsonObject> all = visible(desc(st.where("dynamics", x -> num(x, "essence") == 1)), u);
+            List<JsonObject> essence = desc(st.where("dynamics", x -> num(x, "essence") == 1));
+            List<JsonObject> all = visible(essence, u);
             if (r.n("type") == 2) {
                 // Type 2 starts at the given post (the one the user tapped), then the feed after it;
                 // a news video (type 3 news) starts at itself, then the news videos after it.
@@ -62,10 +63,13 @@ final class FeedRoutes extends Views {
                 return page(map(rows, x -> dyn(x, u)), "");
             }
             // The feed shows each page shuffled and sends the last id it shows: the answer is the
-            // page after the page holding that id.
+            // page after the page holding that id, counted among all essence posts, less the viewer's
+            // hidden ones.
             long last = r.n("essenceId");
-            int from = last < 100 ? 0 : ((int) all.stream().filter(x -> id(x) > last).count() / PAGE + 1) * PAGE;
-            return page(map(all.subList(Math.min(from, all.size()), all.size()), x -> dyn(x, u)), "");
+            int from = last < 100 ? 0 : ((int) essence.stream().filter(x -> id(x) > last).count() / PAGE + 1) * PAGE;
+            int to = Math.min(essence.size(), from + PAGE);
+            List<JsonObject> rows = visible(essence.subList(Math.min(from, to), to), u);
+            return obj("list", arr(map(rows, x -> dyn(x, u))), "hasNext", to < essence.size());
         });
         on("/app/home/information/v2/class_list", r -> arr(st.rows("newsClasses")));
         on("/app/home/information/v2/page", r -> {

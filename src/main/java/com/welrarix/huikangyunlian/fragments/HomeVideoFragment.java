@@ -143,10 +143,11 @@ public class HomeVideoFragment extends BaseFragment {
      * lastId is the id of the last loaded item, 0 for the first page.
      */
     private void bindData(int lastId) {
+        String asked = keywords;
         IBaseRequestImp<HomeVideo> callback = new IBaseRequestImp<HomeVideo>() {
             @Override
             public void onRequestSuccess(HomeVideo data) {
-                if (mRefreshLayout == null) return;
+                if (mRefreshLayout == null || !TextUtils.equals(asked, keywords)) return;
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
                 List<HomeVideo.ListBean> list = data == null ? null : data.getList();

@@ -62,6 +62,7 @@ public class ShequTuijianFragment  extends BaseFragment {
     private int page = 1;
 
     private String keywords;
+    private final Runnable search = this::searchJinghua;
 
     List<ShequTuijian.ListBean> jinghuaBeans = new ArrayList<>();
 
@@ -408,7 +409,7 @@ public class ShequTuijianFragment  extends BaseFragment {
 
     /**
      * Calls made before the view is set up are ignored because the adapter is still null. State is
-     * reset to page 1, and the search runs after a 200 ms delay.
+     * reset to page 1, and the search runs after a 200 ms delay, in place of one still waiting.
      */
     public void setSearch(String text) {
         if (adapter == null) return;
@@ -419,9 +420,8 @@ public class ShequTuijianFragment  extends BaseFragment {
         adapter.setKeyWords(text);
         jinghuaBeans.clear();
         page = 1;
-        recyclerView.postDelayed(() -> {
-            searchJinghua();
-        }, 200);
+        recyclerView.removeCallbacks(search);
+        recyclerView.postDelayed(search, 200);
     }
 
 
@@ -488,9 +488,11 @@ public class ShequTuijianFragment  extends BaseFragment {
         String json = new Gson().toJson(params);
         Log.i("debug_init", "searchShequTuijian  json=" + json);
 
+        String asked = keywords;
         api.searchShequTuijian(json, new IBaseRequestImp<ShequTuijian>() {
             @Override
             public void onRequestSuccess(ShequTuijian data) {
+                if (!TextUtils.equals(asked, keywords)) return;
                 // A non-empty page hides the status overlay and takes the server's hasNext flag,
                 // which loadMore checks before asking for another page.
                 if (data != null && data.getList().size() > 0) {

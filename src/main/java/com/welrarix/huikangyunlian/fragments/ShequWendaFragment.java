@@ -7,6 +7,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -364,9 +365,11 @@ public class ShequWendaFragment extends BaseFragment {
         params.setText(keywords);
         params.setPageId(page);
         String jsonString = new Gson().toJson(params);
+        String asked = keywords;
         api.searchWenda(jsonString, new IBaseRequestImp<ShequWenda>() {
             @Override
             public void onRequestSuccess(ShequWenda result) {
+                if (!TextUtils.equals(asked, keywords)) return;
                 // An empty list is treated like a missing result. On page 1 it shows the empty
                 // state, and on later pages it tells the adapter there is no more data.
                 if (result != null && result.getList().size() > 0) {

@@ -5,6 +5,7 @@ import android.os.SystemClock;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -28,7 +29,6 @@ import com.welrarix.huikangyunlian.activitys.HomeSearchActivity;
 import com.welrarix.huikangyunlian.activitys.ZixunDetailActivity;
 import com.welrarix.huikangyunlian.activitys.PlayActivity;
 import com.welrarix.huikangyunlian.adapters.HealthAssessmentHisListAdapter;
-import com.welrarix.huikangyunlian.adapters.HomeChildAdapter;
 import com.welrarix.huikangyunlian.beans.JingHuaBean;
 import com.welrarix.huikangyunlian.fragments.HealthAssessmentFragment;
 import com.welrarix.huikangyunlian.fragments.HomeChildFragment;
@@ -37,6 +37,7 @@ import com.welrarix.huikangyunlian.fragments.HomeNewFragment;
 import com.welrarix.huikangyunlian.fragments.HomeZixunFragment;
 import com.welrarix.huikangyunlian.fragments.JingHuaPlayFragment;
 import com.welrarix.lib_base.utils.SPUtil;
+import com.welrarix.lib_base.views.refrushRecyclerView.RecyclerAdapter;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -108,9 +109,10 @@ public class HomeTest extends AppCase {
         assertEquals(4, grid.getAdapter().getItemCount());
     }
 
-    /** J8: pulling up loads the next page of essence posts, with a new ad. */
+    /** J8: pulling up loads the next page of essence posts, with a new ad; a post blocked on page 1 makes it skip none. */
     @Test
     public void essenceFeedLoadsMore() {
+        login(101);
         for (int i = 0; i < 8; i++) {
             JsonObject d = server.store.table("dynamics").get(0).getAsJsonObject().deepCopy();
             d.addProperty("id", 9201 + i);
@@ -120,12 +122,17 @@ public class HomeTest extends AppCase {
         MainActivity main = open(MainActivity.class);
         HomeJinghuaNewFragment feed = child(home(main), HomeJinghuaNewFragment.class);
         RecyclerView grid = feed.getView().findViewById(R.id.recycle);
-        waitUntil(() -> grid.getAdapter().getItemCount() == 11);
+        waitUntil(() -> grid.getAdapter().getItemCount() == 11 && grid.getChildCount() > 0);
+        // 不感兴趣 on a post of page 1 (an ad is last in its page)
+        View blocked = grid.getChildAt(0);
+        tap(blocked.findViewById(R.id.iv_more));
+        tap(blocked.findViewById(R.id.tv_no_like));
+        waitToast("已屏蔽该精华");
         ((com.scwang.smartrefresh.layout.SmartRefreshLayout) feed.getView().findViewById(R.id.refreshLayout)).autoLoadMore();
-        waitUntil(() -> grid.getAdapter().getItemCount() >= 14);
+        waitUntil(() -> grid.getAdapter().getItemCount() > 10);
         settle();
-        // the page after the first: the two posts not shown yet and an ad
-        assertEquals(14, grid.getAdapter().getItemCount());
+        // the page after the first: the two posts not shown yet and an ad, after the 9 posts left and the ad
+        assertEquals(13, grid.getAdapter().getItemCount());
         assertEquals(2, rows("adEvents", x -> x.get("type").getAsInt() == 0));
     }
 
@@ -399,19 +406,19 @@ public class HomeTest extends AppCase {
         }
         assertTrue(SPUtil.getString(a, "search", "search_key", "").contains("膝盖"));
 
-        // typed letter by letter on 资讯: the answers for the earlier texts add no rows
-        vp.setCurrentItem(1);
-        box.setText("糖");
-        box.setText("糖尿");
-        box.setText("糖尿病");
-        waitUntil(() -> shows(vp, "糖尿病饮食误区"));
-        settle();
-        HomeChildFragment news = null;
-        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeChildFragment) news = (HomeChildFragment) f;
+        // typed letter by letter on 视频, 资讯, 动态 and 问答: the answers for the earlier texts add no rows
+        String[][] typed = {{"八段锦", "八段锦完整版"}, {"糖尿病", "糖尿病饮食误区"}, {"晨跑", "晨跑五公里"}, null, {"膝盖", "跑步膝盖疼"}};
+        for (int i = 0; i < typed.length; i++) {
+            if (typed[i] == null) continue;
+            vp.setCurrentItem(i);
+            for (int n = 1; n <= typed[i][0].length(); n++) box.setText(typed[i][0].substring(0, n));
+            View tab = ((FragmentPagerAdapter) vp.getAdapter()).getItem(i).getView();
+            String row = typed[i][1];
+            waitUntil(() -> shows(tab, row));
+            settle();
+            RecyclerView list = tab.findViewById(i == 1 ? R.id.recyclerView : R.id.recycle);
+            assertEquals(row, 1, ((RecyclerAdapter<?>) list.getAdapter()).getData().size());
         }
-        RecyclerView rows = news.getView().findViewById(R.id.recyclerView);
-        assertEquals(1, ((HomeChildAdapter) rows.getAdapter()).getData().size());
     }
 
     /** J16: opening home signed in adds the daily-open points and offers the check-in. */
