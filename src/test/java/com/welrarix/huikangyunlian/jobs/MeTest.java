@@ -131,8 +131,16 @@ public class MeTest extends AppCase {
         // the saved interests show, and the birthday picker starts at the saved day
         waitUntil(() -> "养生、饮食".equals(text(info, R.id.tv_aihao)));
         tap(info, R.id.layout_birthday);
-        android.app.Dialog picker = ShadowDialog.getLatestDialog();
-        DatePicker day = (DatePicker) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        // the picker is the dialog holding a DatePicker: the Me tab's check-in pop-ups may show after it
+        android.app.Dialog picker = null;
+        DatePicker day = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            View content = ((ViewGroup) ((ViewGroup) d.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+            if (content instanceof DatePicker) {
+                picker = d;
+                day = (DatePicker) content;
+            }
+        }
         assertEquals("1990-0-1", day.getYear() + "-" + day.getMonth() + "-" + day.getDayOfMonth());
         picker.dismiss();
 
