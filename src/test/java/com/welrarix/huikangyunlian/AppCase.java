@@ -28,6 +28,7 @@ import com.welrarix.lib_base.net.RequestTransaction;
 import com.welrarix.lib_base.utils.SPUtil;
 import com.welrarix.lib_base.utils.ToastUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -121,8 +122,9 @@ public abstract class AppCase {
 
     /**
      * Process-wide singletons that a new app process starts without: the IM stand-in's session and
-     * listeners, the IM event hubs, the Found screen's location, the search-history database of
-     * the old app, and statics that keep an old screen, Api (with its token) or context.
+     * listeners, the IM event hubs, EventBus's default bus (with this test's screens subscribed),
+     * the Found screen's location, the search-history database of the old app, and statics that
+     * keep an old screen, Api (with its token) or context.
      */
     private static void freshProcessState() throws Exception {
         TIMManager im = TIMManager.getInstance();
@@ -134,6 +136,7 @@ public abstract class AppCase {
         ReflectionHelpers.<Map<?, ?>>getField(TIMFriendshipManager.getInstance(), "profiles").clear();
         ReflectionHelpers.setStaticField(MessageEvent.class, "instance", null);
         ReflectionHelpers.setStaticField(InitEvent.class, "instance", null);
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
         for (Field f : LocationBean.class.getDeclaredFields()) {
             if (!Modifier.isStatic(f.getModifiers())) {
                 f.setAccessible(true);

@@ -83,7 +83,7 @@ public class CommunityTest extends AppCase {
         ShequActivity act = open(ShequActivity.class);
         VerticalTabLayout tabs = act.findViewById(R.id.tabLayout);
         RecyclerView list = act.findViewById(R.id.recycle);
-        waitUntil(() -> tabs.getTabCount() == 3 && rows(list) == 3);
+        waitUntil(() -> tabs.getTabCount() == 3 && rows(list) == 3 && shows(list, "控糖互助社"));
         assertEquals("慢病", tabs.getTabAt(1).getTitleView().getText().toString());
         assertEquals("控糖互助社", rowText(list, 0, R.id.tv_name).getText().toString());
 
@@ -117,7 +117,7 @@ public class CommunityTest extends AppCase {
         ShequActivity act = open(ShequActivity.class);
         VerticalTabLayout tabs = act.findViewById(R.id.tabLayout);
         RecyclerView list = act.findViewById(R.id.recycle);
-        waitUntil(() -> tabs.getTabCount() == 2 && rows(list) == 2);
+        waitUntil(() -> tabs.getTabCount() == 2 && rows(list) == 2 && shows(list, "+ 加入"));
         assertEquals("慢病", tabs.getTabAt(0).getTitleView().getText().toString());
         assertEquals("+ 加入", rowText(list, 0, R.id.tv_status).getText().toString());
     }
@@ -213,8 +213,7 @@ public class CommunityTest extends AppCase {
         waitUntil(() -> rows(all) == 1);
         ((TabLayout) act.findViewById(R.id.tabLayout)).getTabAt(1).select();
         RecyclerView hot = pageList(act, 1);
-        waitUntil(() -> rows(hot) == 1);
-        assertTrue(shows(hot, "今天的减脂午餐"));
+        waitUntil(() -> rows(hot) == 1 && shows(hot, "今天的减脂午餐"));
 
         // a topic that is gone
         open(HuaTiDetailActivity.class, intent(HuaTiDetailActivity.class, "999"));
@@ -236,7 +235,8 @@ public class CommunityTest extends AppCase {
         login(102);
         MainActivity main = open(MainActivity.class);
         RecyclerView list = questionsTab(main);
-        waitUntil(() -> rows(list) == 2 && list.getChildCount() > 0);
+        // the footer row is a child before the questions come: wait for what they show
+        waitUntil(() -> rows(list) == 2 && shows(list, "跑步膝盖疼怎么办？"));
         assertEquals("跑步膝盖疼怎么办？", rowText(list, 0, R.id.tv_title).getText().toString());
 
         TextView follow = rowText(list, 0, R.id.tv_guanzhu);

@@ -38,6 +38,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -64,7 +65,12 @@ public class CreateTest extends AppCase {
     private MainActivity mainWithFeeds(boolean qa) {
         MainActivity main = open(MainActivity.class);
         tap(main, R.id.rb_shequ);
-        waitUntil(() -> shequ(main, ShequTuijianFragment.class).getView().<RecyclerView>findViewById(R.id.recycle).getChildCount() > 0);
+        // the feed's footer row is a child before any post comes: the first post shows
+        waitUntil(() -> {
+            RecyclerView feed = shequ(main, ShequTuijianFragment.class).getView().findViewById(R.id.recycle);
+            List<ShequTuijian.ListBean> posts = ((ShequTuijianAdapter) feed.getAdapter()).getData();
+            return !posts.isEmpty() && shows(feed, posts.get(0).getContent());
+        });
         if (qa) {
             ((TabLayout) shequ(main, ShequNewFragment.class).getView().findViewById(R.id.tab_layout)).getTabAt(2).select();
             waitUntil(() -> shows(shequ(main, ShequWendaFragment.class).getView(), "跑步膝盖疼怎么办？"));
@@ -189,7 +195,8 @@ public class CreateTest extends AppCase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SheQuWendaDetailActivity.class);
         intent.putExtra("ID", id);
         SheQuWendaDetailActivity detail = openLaidOut(SheQuWendaDetailActivity.class, intent);
-        waitUntil(() -> shows(detail.getWindow().getDecorView(), "空腹血糖多少算正常？"));
+        // the head's title, which its buttons wait for: each answer row shows the question's title too
+        waitUntil(() -> "空腹血糖多少算正常？".equals(detail.<TextView>findViewById(R.id.tv_title).getText().toString()));
         return detail;
     }
 
@@ -224,17 +231,16 @@ public class CreateTest extends AppCase {
         tap(detail, R.id.yaoqing_man);
         YaoQingActivity invite = open(YaoQingActivity.class, nextStarted());
         RecyclerView list = invite.findViewById(R.id.recycle);
-        waitUntil(() -> list.getChildCount() == 2);
-        assertTrue(shows(list, "跑步达人"));
+        waitUntil(() -> shows(list, "营养师李敏") && shows(list, "跑步达人"));
 
         // the nickname filter narrows the list; inviting from it shows the whole list again
         type(invite, R.id.et_content, "营养");
-        waitUntil(() -> list.getChildCount() == 1);
+        waitUntil(() -> !shows(list, "跑步达人"));
         View row = list.getChildAt(0);
         assertTrue(shows(row, "营养师李敏"));
         assertFalse(shows(row, "已邀请"));
         tap(row.findViewById(R.id.tv_guanzhu));
-        waitUntil(() -> list.getChildCount() == 2);
+        waitUntil(() -> shows(list, "跑步达人"));
         assertTrue(shows(list.getChildAt(0), "已邀请"));
         waitUntil(() -> server.store.table("invites").size() == 1);
         JsonObject inv = server.store.table("invites").get(0).getAsJsonObject();

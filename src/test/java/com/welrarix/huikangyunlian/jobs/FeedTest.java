@@ -197,9 +197,9 @@ public class FeedTest extends AppCase {
         DongTaiDetailActivity post = openPost(main, 401);
         View screen = post.getWindow().getDecorView();
         RecyclerView comments = post.findViewById(R.id.recycle);
-        waitUntil(() -> comments.getAdapter().getItemCount() == 3);
+        // their text too: the count (footer row included) is met before the rows are laid out
+        waitUntil(() -> comments.getAdapter().getItemCount() == 3 && shows(comments, "看起来很好吃！"));
         assertTrue(shows(screen, "营养师李敏"));
-        assertTrue(shows(comments, "看起来很好吃！"));
         assertTrue(shows(screen, "评论2"));
         // the ad banner fills with the stand-in's two ads
         ViewPager ads = (ViewPager) ((ViewGroup) post.findViewById(R.id.banner)).getChildAt(0);

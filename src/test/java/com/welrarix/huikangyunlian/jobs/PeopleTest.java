@@ -100,10 +100,10 @@ public class PeopleTest extends AppCase {
         return root.findViewById(R.id.recycle);
     }
 
-    private RecyclerView rows(View root, int count) {
+    private RecyclerView rows(View root, String text) {
         RecyclerView list = list(root);
-        // the message adapters count a footer row too
-        waitUntil(() -> list.getChildCount() > 0 && list.getAdapter().getItemCount() >= count);
+        // a row's text, not a count: the message adapters have a footer row, a child before any row
+        waitUntil(() -> shows(list, text));
         return list;
     }
 
@@ -167,7 +167,7 @@ public class PeopleTest extends AppCase {
         assertFalse(follows(101, 103));
 
         RecyclerView posts = a.findViewById(R.id.viewPager).findViewById(R.id.recycle);
-        waitUntil(() -> posts.getChildCount() > 0);
+        waitUntil(() -> shows(posts, "睡前不看手机，一夜好眠。"));
         tap(posts.getChildAt(0).findViewById(R.id.iv_pingbi));
         tap(dialogWith(R.id.tv_pingbi).findViewById(R.id.tv_pingbi));
         waitToast("已屏蔽该用户");
@@ -180,12 +180,12 @@ public class PeopleTest extends AppCase {
         UserDelActivity a = profile(101);
         tap(a, R.id.layout_publish);
         TheyFansActivity fans = open(TheyFansActivity.class, started(TheyFansActivity.class));
-        RecyclerView fanRows = rows(fans.getWindow().getDecorView(), 2);
+        RecyclerView fanRows = rows(fans.getWindow().getDecorView(), "跑步达人");
         assertTrue(shows(fanRows, "营养师李敏") && shows(fanRows, "跑步达人"));
 
         tap(a, R.id.layout_friend1);
         TheyGuanZhuActivity gz = open(TheyGuanZhuActivity.class, started(TheyGuanZhuActivity.class));
-        RecyclerView row = rows(gz.getWindow().getDecorView(), 1);
+        RecyclerView row = rows(gz.getWindow().getDecorView(), "营养师李敏");
         TextView button = row.getChildAt(0).findViewById(R.id.tv_guanzhu);
         assertEquals("关注", button.getText().toString());
         tap(button);
@@ -207,7 +207,7 @@ public class PeopleTest extends AppCase {
         assertEquals("1", intent.getStringExtra("JUMP_NOTICE_PAGE"));
         MineNewNotiActivity noti = open(MineNewNotiActivity.class, intent);
 
-        RecyclerView interactions = rows(page(noti, InteractionNewFragment.class), 1);
+        RecyclerView interactions = rows(page(noti, InteractionNewFragment.class), "关注了你");
         View row = interactions.getChildAt(0);
         assertTrue(shows(row, "营养师李敏") && shows(row, "关注了你"));
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_count).getVisibility());
@@ -217,7 +217,7 @@ public class PeopleTest extends AppCase {
         assertEquals(View.GONE, interactions.getChildAt(0).findViewById(R.id.tv_count).getVisibility());
 
         ((TabLayout) noti.findViewById(R.id.tabLayout)).getTabAt(1).select();
-        RecyclerView notices = rows(page(noti, NoticeNewFragment.class), 3);
+        RecyclerView notices = rows(page(noti, NoticeNewFragment.class), "欢迎使用健康云联");
         String first = ((TextView) notices.getChildAt(0).findViewById(R.id.shequ_name)).getText().toString();
         longPress(notices.getChildAt(0).findViewById(R.id.layut_content_rel));
         confirmDialog();
@@ -276,9 +276,9 @@ public class PeopleTest extends AppCase {
         intent.putExtra("USER_ID", 101);
         MineFriendListActivity a = open(MineFriendListActivity.class, intent);
         View following = page(a, FriendGZFragment.class);
-        RecyclerView rows = rows(following, 2);
+        RecyclerView rows = rows(following, "跑步达人");
         assertEquals("关注共2人", ((TextView) following.findViewById(R.id.tv_info_num)).getText().toString());
-        assertEquals(2, rows(page(a, FriendFSFragment.class), 2).getAdapter().getItemCount());
+        assertEquals(2, rows(page(a, FriendFSFragment.class), "跑步达人").getAdapter().getItemCount());
 
         EditText filter = following.findViewById(R.id.et_content);
         filter.setText("跑步");
