@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
 import com.tencent.imsdk.TIMFriendshipManager;
@@ -158,6 +159,13 @@ public abstract class AppCase {
         RequestTransaction.getInstance().getUrls().clear();
         AppStatusManager.getInstance().setAppStatus(0);
         AppStatusManager.getInstance().setCurrentActivityName(null);
+    }
+
+    /** A copy of a store table, taken under the store's lock: the backend thread may add rows meanwhile. */
+    protected JsonArray table(String name) {
+        synchronized (server.store) {
+            return server.store.table(name).deepCopy();
+        }
     }
 
     /** Signs the seeded user in as the app stores a login: the token in apptoken. */

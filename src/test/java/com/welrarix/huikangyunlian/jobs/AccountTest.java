@@ -229,7 +229,7 @@ public class AccountTest extends AppCase {
         waitUntil(() -> "已绑定".equals(wx.getText().toString()));
         assertEquals("wx-201", byPhone("13800000002").get("wxOpenid").getAsString());
         boolean task = false;
-        for (JsonElement p : server.store.table("pointRecords")) {
+        for (JsonElement p : table("pointRecords")) {
             task |= p.getAsJsonObject().get("userId").getAsLong() == 102 && p.getAsJsonObject().has("taskType")
                     && p.getAsJsonObject().get("taskType").getAsLong() == 12;
         }
@@ -274,7 +274,7 @@ public class AccountTest extends AppCase {
         tap(rv.getChildAt(0).findViewById(R.id.tv_cancel));
         waitUntil(() -> rows(rv) == 11);
         assertEquals(11, server.store.table("shields").size());
-        for (JsonElement s : server.store.table("shields")) {
+        for (JsonElement s : table("shields")) {
             assertTrue(s.getAsJsonObject().get("shieldInfoId").getAsLong() != 9112);
         }
     }
@@ -319,7 +319,7 @@ public class AccountTest extends AppCase {
     }
 
     private long userOf(String token) {
-        for (JsonElement t : server.store.table("tokens")) {
+        for (JsonElement t : table("tokens")) {
             if (token.equals(t.getAsJsonObject().get("token").getAsString())) {
                 return t.getAsJsonObject().get("userId").getAsLong();
             }
@@ -328,7 +328,7 @@ public class AccountTest extends AppCase {
     }
 
     private JsonObject byPhone(String phone) {
-        for (JsonElement u : server.store.table("users")) {
+        for (JsonElement u : table("users")) {
             JsonElement p = u.getAsJsonObject().get("phone");
             if (p != null && phone.equals(p.getAsString())) {
                 return u.getAsJsonObject();

@@ -57,7 +57,7 @@ public class CommunityTest extends AppCase {
 
     /** Whether the stand-in holds a row of the table with these two values. */
     private boolean has(String table, String k1, long v1, String k2, long v2) {
-        for (JsonElement e : server.store.table(table)) {
+        for (JsonElement e : table(table)) {
             JsonObject row = e.getAsJsonObject();
             if (row.get(k1).getAsLong() == v1 && row.get(k2).getAsLong() == v2) return true;
         }

@@ -80,7 +80,7 @@ public class FeedTest extends AppCase {
 
     private int count(String table, String key, long value) {
         int n = 0;
-        for (JsonElement e : server.store.table(table)) {
+        for (JsonElement e : table(table)) {
             if (e.getAsJsonObject().get(key).getAsLong() == value) n++;
         }
         return n;

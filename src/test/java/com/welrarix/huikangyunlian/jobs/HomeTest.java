@@ -79,7 +79,7 @@ public class HomeTest extends AppCase {
 
     private int rows(String table, Predicate<JsonObject> p) {
         int n = 0;
-        for (JsonElement e : server.store.table(table)) if (p.test(e.getAsJsonObject())) n++;
+        for (JsonElement e : table(table)) if (p.test(e.getAsJsonObject())) n++;
         return n;
     }
 

@@ -192,7 +192,7 @@ public class MeTest extends AppCase {
         tap(news.getChildAt(0).findViewById(R.id.iv_pingbi));
         assertEquals(true, shows(dialog().getWindow().getDecorView(), "是否删除我的收藏"));
         tap(dialog().getButton(AlertDialog.BUTTON_POSITIVE));
-        waitUntil(() -> !has(server.store.table("collects"), "infoId", 201));
+        waitUntil(() -> !has(table("collects"), "infoId", 201));
         waitUntil(() -> !shows(news, "春季养肝小常识"));
         tab(coll, 1, "八段锦完整版");
 
@@ -227,19 +227,19 @@ public class MeTest extends AppCase {
 
         RecyclerView videos = tab(mine, 1, "我的跟练视频");
         deleteRow(videos, R.id.iv_pingbi, "我的跟练视频");
-        assertEquals(false, has(server.store.table("dynamics"), "id", 9002));
+        assertEquals(false, has(table("dynamics"), "id", 9002));
 
         RecyclerView posts = tab(mine, 2, "控糖第30天");
         deleteRow(posts, R.id.iv_pingbi, "控糖第30天");
-        assertEquals(false, has(server.store.table("dynamics"), "id", 403));
+        assertEquals(false, has(table("dynamics"), "id", 403));
 
         // my answer comes first, then my question
         RecyclerView questions = tab(mine, 3, "我的回答：先休息");
         deleteRow(questions, R.id.img_del, "我的回答：先休息");
-        assertEquals(false, has(server.store.table("answers"), "id", 752));
+        assertEquals(false, has(table("answers"), "id", 752));
         waitUntil(() -> shows(questions, "空腹血糖多少算正常"));
         deleteRow(questions, R.id.img_del, "空腹血糖多少算正常");
-        assertEquals(false, has(server.store.table("questions"), "id", 701));
+        assertEquals(false, has(table("questions"), "id", 701));
     }
 
     /** Logs 101 in, opens the Me tab and waits for the header and the home tab's daily points. */
@@ -247,7 +247,7 @@ public class MeTest extends AppCase {
         login(101);
         MainActivity main = me();
         waitUntil(() -> "健康小助手".equals(text(main, R.id.tv_nickname)));
-        waitUntil(() -> has(server.store.table("pointRecords"), "taskType", 13));
+        waitUntil(() -> has(table("pointRecords"), "taskType", 13));
         return main;
     }
 
@@ -310,7 +310,7 @@ public class MeTest extends AppCase {
         waitUntil(() -> "已连续签到1天".equals(text(qd, R.id.sign_day))
                 && ((TextView) qd.findViewById(R.id.qiandao_count1)).getCurrentTextColor() == android.graphics.Color.WHITE);
         assertEquals(1, server.store.table("signIns").size());
-        assertEquals(true, has(server.store.table("pointRecords"), "points", 5));
+        assertEquals(true, has(table("pointRecords"), "points", 5));
         tap(qd, R.id.layout_qiandao_count2);
         waitToast("今日已签到");
 

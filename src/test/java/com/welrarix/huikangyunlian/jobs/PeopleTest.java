@@ -108,7 +108,7 @@ public class PeopleTest extends AppCase {
     }
 
     private boolean follows(long userId, long byUserId) {
-        for (JsonElement e : server.store.table("follows")) {
+        for (JsonElement e : table("follows")) {
             JsonObject f = e.getAsJsonObject();
             if (f.get("userId").getAsLong() == userId && f.get("byUserId").getAsLong() == byUserId) return true;
         }
@@ -116,7 +116,7 @@ public class PeopleTest extends AppCase {
     }
 
     private JsonObject message(long id) {
-        for (JsonElement e : server.store.table("messages")) {
+        for (JsonElement e : table("messages")) {
             if (e.getAsJsonObject().get("id").getAsLong() == id) return e.getAsJsonObject();
         }
         return null;
@@ -124,7 +124,7 @@ public class PeopleTest extends AppCase {
 
     private long notices(long userId) {
         int n = 0;
-        for (JsonElement e : server.store.table("messages")) {
+        for (JsonElement e : table("messages")) {
             JsonObject m = e.getAsJsonObject();
             if (m.get("userId").getAsLong() == userId && "notice".equals(m.get("kind").getAsString())) n++;
         }
@@ -229,7 +229,7 @@ public class PeopleTest extends AppCase {
         tap(noti, R.id.tv_nav_right);
         // the notices are marked read before Home asks again
         waitUntil(() -> {
-            for (JsonElement e : server.store.table("messages")) {
+            for (JsonElement e : table("messages")) {
                 JsonObject m = e.getAsJsonObject();
                 if (m.get("userId").getAsLong() == 101 && "notice".equals(m.get("kind").getAsString()) && m.get("isLook").getAsInt() == 0) return false;
             }
