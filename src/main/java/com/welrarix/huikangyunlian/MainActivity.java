@@ -10,7 +10,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.FileProvider;
@@ -668,9 +667,8 @@ public class MainActivity extends BaseActivity implements Observer, FragmentLazy
             goIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             goIntent.setDataAndType(drmUri, "application/vnd.android.package-archive");
         } else {
-            // On older releases, the path is built from the DIRECTORY_DOWNLOADS constant and name.
-            // pathStr is not used on this path.
-            File file = new File(Environment.DIRECTORY_DOWNLOADS, name);
+            // On older releases, a plain file Uri for pathStr is used.
+            File file = new File(pathStr);
             goIntent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
         }
         if(packageList != null){
