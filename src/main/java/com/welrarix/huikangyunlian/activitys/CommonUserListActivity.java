@@ -126,8 +126,8 @@ public class CommonUserListActivity extends BaseActivity {
         mRefreshLayout.getLayout().postDelayed(() -> {
             if (mRefreshLayout != null) {
                 if (isHasNext) {
-                    // The page is advanced before the request, so a failed load-more leaves page
-                    // one ahead of what was actually shown.
+                    // The page is advanced before the request; a failed load-more steps it back
+                    // in onRequestError.
                     page++;
                     getPingbiData();
                 } else {
@@ -200,6 +200,9 @@ public class CommonUserListActivity extends BaseActivity {
             @Override
             public void onRequestError(int code, String msg) {
                 super.onRequestError(code, msg);
+                if (page > 1) {
+                    page--;
+                }
                 // Any error shows the empty placeholder even if earlier pages are already on
                 // screen.
                 base_img.setImageDrawable(ContextCompat.getDrawable(CommonUserListActivity.this, R.mipmap.empty));
