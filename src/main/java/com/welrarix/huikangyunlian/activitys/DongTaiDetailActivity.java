@@ -428,16 +428,16 @@ public class DongTaiDetailActivity extends BaseActivity {
                                     public void onInputFinish(String msg, String type) {
                                         LogUtils.e(msg + " == type :" + type);
                                         AddCommentParams speaker = new AddCommentParams();
-                                        // A reply from this menu copies the target's own "by"
-                                        // fields and id, so it carries the same parent as plBean.
-                                        // Unlike the tap path, it sets no infoId.
-                                        speaker.setByCommentId(plBean.getByCommentId());
-                                        speaker.setByNickName(plBean.getByNickName());
-                                        speaker.setByReplyContent(plBean.getByReplyContent());
-                                        speaker.setByUserId(plBean.getByUserId());
+                                        // A reply from this menu names plBean as its parent, by
+                                        // id, nickname, content and user, like the tap path.
+                                        speaker.setByCommentId(plBean.getId());
+                                        speaker.setByNickName(plBean.getNickName());
+                                        speaker.setByReplyContent(plBean.getContent());
+                                        speaker.setByUserId(plBean.getUserId());
                                         speaker.setCommentType(BaseUtils.getCommentType(art.getDynamicType()));
                                         speaker.setContent(msg);
                                         speaker.setId(plBean.getId());
+                                        speaker.setInfoId(Integer.valueOf(id));
                                         speaker.setType(2);
                                         api.addComment(getSupportFragmentManager(), new Gson().toJson(speaker),
                                                 new IBaseRequestImp<AddCommentParams>() {
@@ -626,9 +626,6 @@ public class DongTaiDetailActivity extends BaseActivity {
         api.dongtaiInfo(id, new IBaseRequestImp<DongtaiDetail>() {
             @Override
             public void onRequestSuccess(DongtaiDetail article) {
-                if (article == null) {
-                    return;
-                }
                 // The detail must be stored before loading comments, because requestDatas returns
                 // early while art is null and reads its dynamic type.
                 art = article;
@@ -997,6 +994,9 @@ public class DongTaiDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         // Releasing all videos on destroy frees the shared GSY player instance.
         GSYVideoManager.releaseAllVideos();
     }

@@ -235,6 +235,15 @@ public class FeedTest extends AppCase {
         waitToast("删除成功");
         assertTrue(shows(screen, "评论2"));
         assertEquals(2, count("comments", "infoId", 401));
+
+        // long press on 102's reply → 回复: the new reply answers that comment, under this post
+        View reply = comments.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(shows(reply, "谢谢，做法很简单"));
+        reply.findViewById(R.id.layout_root).performLongClick();
+        tap(dialogWith(R.id.tv_huifu).findViewById(R.id.tv_huifu));
+        send("确实简单");
+        waitUntil(() -> count("comments", "byCommentId", 802) == 1);
+        assertEquals(3, count("comments", "infoId", 401));
     }
 
     @Test
