@@ -37,8 +37,8 @@ public class FoundActivity  extends BaseActivity implements Observer, FragmentLa
 
     @Override
     public void onBaseCreate(Bundle savedInstanceState) {
-        // The observer is added here and never removed in this class, so the MessageEvent
-        // singleton keeps a reference to the activity.
+        // The observer is added here and removed in onDestroy, so the MessageEvent
+        // singleton does not keep a reference to the activity.
         MessageEvent.getInstance().addObserver(this);
         fragmentManager= getSupportFragmentManager();
         showSheQu();
@@ -89,6 +89,12 @@ public class FoundActivity  extends BaseActivity implements Observer, FragmentLa
     @Override
     public void update(Observable o, Object arg) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        MessageEvent.getInstance().deleteObserver(this);
+        super.onDestroy();
     }
 
 }
