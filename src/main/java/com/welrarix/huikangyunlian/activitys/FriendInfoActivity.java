@@ -141,11 +141,11 @@ public class FriendInfoActivity extends BaseActivity {
 
     /**
      * Sets the grey text colour, then a label for status "0" to "3"; other values keep the layout
-     * text, and a null status throws in the switch.
+     * text, as does a null status.
      */
     private void getAuthStatus(String status,TextView textView) {
         textView.setTextColor(ContextCompat.getColor(this, R.color.blackText3));
-        switch (status) {
+        switch (String.valueOf(status)) {
             case "0":
                 textView.setText("未认证");
                 break;
