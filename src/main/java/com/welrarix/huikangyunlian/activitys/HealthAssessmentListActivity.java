@@ -37,8 +37,8 @@ public class HealthAssessmentListActivity extends BaseActivity {
     private List<RecommentAsList.ListData> listBeanList = new ArrayList<>();
     private List<RecommentAsHisList.ListData> listBeanHisList = new ArrayList<>();
     /**
-     * Set from each non-empty response; loadMore only requests another page while this is true,
-     * and a missing network forces it false.
+     * Set from each non-empty response, and an empty plain list clears it; loadMore only requests
+     * another page while this is true, and a missing network forces it false.
      */
     private boolean isHasNext;
     private Context mContext;
@@ -234,6 +234,7 @@ public class HealthAssessmentListActivity extends BaseActivity {
                         recyclerView.scrollToPosition(0);
                     }
                 } else {
+                    isHasNext = false;
                     if (page == 1) {
                         base_tv_msg.setText("暂无数据");
                         mBaseStatus.setVisibility(View.VISIBLE);
@@ -315,6 +316,7 @@ public class HealthAssessmentListActivity extends BaseActivity {
                         getHistoryHttp();
                     }else {
                         // the plain list pages by the id of the last loaded item
+                        page++;
                         getHttp(listBeanList.get(listBeanList.size() - 1).getId());
                     }
                 } else {
