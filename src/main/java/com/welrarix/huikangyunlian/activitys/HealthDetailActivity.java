@@ -159,6 +159,9 @@ public class HealthDetailActivity extends BaseActivity {
         api.getRecommentInfo(new IBaseRequestImp<RecommentInfo>() {
             @Override
             public void onRequestSuccess(RecommentInfo obj) {
+                if (iv_img == null || isFinishing()) {
+                    return;
+                }
                 recommentInfo = obj;
                 Glide.with(mContext).load(obj.getImg()).into(iv_img);
                 tv_calendaer.setText(obj.getCreateTime());
