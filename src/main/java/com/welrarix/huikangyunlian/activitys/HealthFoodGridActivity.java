@@ -71,6 +71,8 @@ public class HealthFoodGridActivity extends BaseActivity {
                     return;
                 }
                 mFoundHealthGridlBean = foundHealthGridlBean;
+                // Guard for a response arriving after the views were unbound.
+                if (tv_time == null || tv_year == null || gridView == null) return;
                 tv_time.setText(foundHealthGridlBean.getTime());
                 tv_year.setText(foundHealthGridlBean.getYear());
                 // The adapter is built only on the first successful response; later responses keep
