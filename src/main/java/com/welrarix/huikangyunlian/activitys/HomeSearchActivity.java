@@ -123,6 +123,8 @@ public class HomeSearchActivity extends BaseActivity {
                 return;
             // Setting the text fires the text watcher, which runs the search for the chosen tab.
             et_content.setText(initSearchKey);
+            updateSearch();
+            getHistory();
             llHistory.setVisibility(View.GONE);
             llResult.setVisibility(View.VISIBLE);
         }), 500);
@@ -157,6 +159,8 @@ public class HomeSearchActivity extends BaseActivity {
                         // Tapping a term only fills the box; the text watcher then runs the
                         // search.
                         et_content.setText(textView.getText().toString());
+                        updateSearch();
+                        getHistory();
                     });
                     flow_hot.addView(textView, lp);
                 }
@@ -234,8 +238,8 @@ public class HomeSearchActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Each keystroke with non-blank text saves it to history, redraws the history row
-                // and searches the current tab. Typing "abc" saves "a", "ab" and "abc".
+                // Each keystroke with non-blank text searches the current tab. History is saved
+                // when a search is submitted or a term is picked.
                 searchMsg = et_content.getText().toString();
 
                 // Blank text only shows the history panel with a toast; nothing is saved or
@@ -247,8 +251,6 @@ public class HomeSearchActivity extends BaseActivity {
                     llHistory.setVisibility(View.VISIBLE);
                     llResult.setVisibility(View.GONE);
                 } else {
-                    updateSearch();
-                    getHistory();
                     setSearch();
 
                     llHistory.setVisibility(View.GONE);
@@ -275,6 +277,7 @@ public class HomeSearchActivity extends BaseActivity {
                         llResult.setVisibility(View.GONE);
                     } else {
                         updateSearch();
+                        getHistory();
                         // This re-selects the current page without sending a new query to the
                         // fragment.
                         viewPager.setCurrentItem(position);

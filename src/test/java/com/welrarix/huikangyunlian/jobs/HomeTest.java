@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -437,6 +438,7 @@ public class HomeTest extends AppCase {
             String q = queries[i];
             waitUntil(() -> shows(vp, q));
         }
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(SPUtil.getString(a, "search", "search_key", "").contains("膝盖"));
 
         // typed letter by letter on 视频, 资讯, 动态 and 问答: the answers for the earlier texts add no rows
