@@ -71,8 +71,8 @@ public class HotSheQuActivity extends BaseActivity {
                     @Override
                     public void onRequestSuccess(String result) {
                         ToastUtil.showShort(HotSheQuActivity.this, "操作成功");
-                        // After joining, loadDatas reloads the current page value; if page > 1
-                        // that page is appended again instead of refreshing the list.
+                        // After joining, the list is reloaded from the first page.
+                        page = 1;
                         loadDatas();
                     }
                 });
