@@ -573,14 +573,16 @@ public class HuaTiDetailActivity extends BaseActivity {
         // switches tabs.
         viewPager.setOffscreenPageLimit(2);
         // setupWithViewPager fills the tabs from the adapter when it is set; the loop below then
-        // adds its own custom-view tabs after that.
+        // gives those tabs their custom views.
         tabLayout.setupWithViewPager(viewPager);
         viewPager.setAdapter(adapter);
 
 
         // 创建Tab标签
         for (int i = 0; i < titles.length; i++) {
-            tabLayout.addTab(tabLayout.newTab());
+            if (tabLayout.getTabCount() <= i) {
+                tabLayout.addTab(tabLayout.newTab());
+            }
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             tab.setCustomView(R.layout.activity_tab_item);
             TextView acti_tv_tabname = (TextView) tab.getCustomView()
@@ -709,6 +711,10 @@ public class HuaTiDetailActivity extends BaseActivity {
                     base_img1.setImageDrawable(ContextCompat.getDrawable(HuaTiDetailActivity.this, R.mipmap.empty));
                     base_tv_msg1.setText("暂无数据");
                     mBaseStatus1.setVisibility(View.VISIBLE);
+                    if (page1 > 1) {
+                        page1--;
+                    }
+                    mRefreshLayout.finishLoadMore(false);
                 }
             });
         }
@@ -769,6 +775,10 @@ public class HuaTiDetailActivity extends BaseActivity {
                     base_img2.setImageDrawable(ContextCompat.getDrawable(HuaTiDetailActivity.this, R.mipmap.empty));
                     base_tv_msg2.setText("暂无数据");
                     mBaseStatus2.setVisibility(View.VISIBLE);
+                    if (page2 > 1) {
+                        page2--;
+                    }
+                    mRefreshLayout.finishLoadMore(false);
                 }
             });
         }

@@ -211,6 +211,8 @@ public class CommunityTest extends AppCase {
         assertEquals("晒出你的健康餐", ((TextView) act.findViewById(R.id.tv_content)).getText().toString());
         RecyclerView all = pageList(act, 0);
         waitUntil(() -> rows(all) == 1);
+        // one tab per page: 全部 and 精华
+        assertEquals(2, ((TabLayout) act.findViewById(R.id.tabLayout)).getTabCount());
         ((TabLayout) act.findViewById(R.id.tabLayout)).getTabAt(1).select();
         RecyclerView hot = pageList(act, 1);
         waitUntil(() -> rows(hot) == 1 && shows(hot, "今天的减脂午餐"));
