@@ -117,6 +117,11 @@ public class HuatiActivity extends BaseActivity {
                 HuaTiNew.ListBean item = (HuaTiNew.ListBean) adapter.getItem(position);
                 if (item == null)
                     return;
+                huatiItemI = 0;
+                List<HuaTiNew.ListBean> shown = adapter.getData();
+                for (int i = 0; i < shown.size(); i++) {
+                    if (shown.get(i).isCheck()) huatiItemI++;
+                }
                 if (item.isCheck()) {
                     huatiItemI--;
                     item.setCheck(false);
@@ -143,9 +148,8 @@ public class HuatiActivity extends BaseActivity {
                 }
                 // 其余jumpType跳转详情页面
             } else {
-                // Reads from listBeans, which holds the same rows as the adapter data only while
-                // every page has gone through bindData.
-                HuaTiNew.ListBean listBean = listBeans.get(position);
+                // Reads the tapped row from the adapter data.
+                HuaTiNew.ListBean listBean = (HuaTiNew.ListBean) adapter.getItem(position);
                 Intent intent = new Intent(HuatiActivity.this, HuaTiDetailActivity.class);
                 intent.putExtra("ID", String.valueOf(listBean.getId()));
                 startActivity(intent);
@@ -162,7 +166,7 @@ public class HuatiActivity extends BaseActivity {
             if (mRefreshLayout != null) {
                 if (isHasNext) {
 
-                    // The page is raised before the request and not lowered again if the request
+                    // The page is raised before the request and lowered again if the request
                     // fails.
                     bindData(String.valueOf(++page));
                 } else {
@@ -178,9 +182,10 @@ public class HuatiActivity extends BaseActivity {
         mRefreshLayout.getLayout().postDelayed(() -> {
             if (mRefreshLayout != null) {
                 listBeans.clear();
-                // Page is set to 0 while page "1" is requested, so bindData's page == 1 branches
-                // do not run on refresh and results are appended.
-                page = 0;
+                adapter.getData().clear();
+                adapter.notifyDataSetChanged();
+                // Page is reset to 1 so bindData's page == 1 branches run on refresh.
+                page = 1;
                 bindData("1");
                 // The refresh indicator finishes right after the request is sent, not when results
                 // arrive.
@@ -246,10 +251,14 @@ public class HuatiActivity extends BaseActivity {
             @Override
             public void onRequestError(int code, String msg) {
                 super.onRequestError(code, msg);
-                // Any error shows the empty-state panel over the list, whatever page was loading.
-                base_img.setImageDrawable(ContextCompat.getDrawable(HuatiActivity.this, R.mipmap.empty));
-                base_tv_msg.setText("暂无数据");
-                mBaseStatus.setVisibility(View.VISIBLE);
+                // An error on the first page shows the empty-state panel; a later page is restored.
+                if (HuatiActivity.this.page == 1) {
+                    base_img.setImageDrawable(ContextCompat.getDrawable(HuatiActivity.this, R.mipmap.empty));
+                    base_tv_msg.setText("暂无数据");
+                    mBaseStatus.setVisibility(View.VISIBLE);
+                } else {
+                    HuatiActivity.this.page--;
+                }
                 mRefreshLayout.finishLoadMore();
             }
         });
@@ -282,6 +291,13 @@ public class HuatiActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 // The checked topics go back in "HuatiObj"; newData is an ArrayList, so the
                 // Serializable cast succeeds.
+                newData.clear();
+                List<HuaTiNew.ListBean> shownData = adapter.getData();
+                for (int i = 0; i < shownData.size(); i++) {
+                    if (shownData.get(i).isCheck()) {
+                        newData.add(shownData.get(i));
+                    }
+                }
                 bundle.putSerializable("HuatiObj", (Serializable) newData);
                 Intent intent = getIntent();
                 intent.putExtras(bundle);
