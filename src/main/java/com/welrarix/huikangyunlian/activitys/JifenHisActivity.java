@@ -123,11 +123,11 @@ public class JifenHisActivity extends BaseActivity {
             if (mRefreshLayout == null) {
                 return;
             }
-            // Clearing and passing the emptied list resets the adapter's data before the first
-            // page is requested again with cursor 0.
+            // Clearing and handing the emptied list to the adapter as its data resets the shown
+            // rows before the first page is requested again with cursor 0.
             jifenList.clear();
             page = 1;
-            qiandaoAdapter.addData(jifenList);
+            qiandaoAdapter.setNewData(jifenList);
             bindData(0);
             // finishRefresh runs right after the request is sent, not when the response arrives.
             mRefreshLayout.finishRefresh();
@@ -162,10 +162,13 @@ public class JifenHisActivity extends BaseActivity {
             @Override
             public void onRequestError(int code, String msg) {
                 super.onRequestError(code, msg);
-                base_img.setImageDrawable(ContextCompat.getDrawable(JifenHisActivity.this, R.mipmap.empty));
-                base_tv_msg.setText("暂无数据");
-                recycleview.setVisibility(View.GONE);
-                mBaseStatus.setVisibility(View.VISIBLE);
+                if (jifenList.isEmpty()) {
+                    base_img.setImageDrawable(ContextCompat.getDrawable(JifenHisActivity.this, R.mipmap.empty));
+                    base_tv_msg.setText("暂无数据");
+                    recycleview.setVisibility(View.GONE);
+                    mBaseStatus.setVisibility(View.VISIBLE);
+                }
+                mRefreshLayout.finishLoadMore();
             }
         });
 
