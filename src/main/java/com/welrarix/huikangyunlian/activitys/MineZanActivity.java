@@ -262,18 +262,19 @@ public class MineZanActivity extends BaseActivity {
             int firstVisiable = manager.findFirstVisibleItemPosition();
             int lastVisiable = manager.findLastVisibleItemPosition();
             LogUtils.e(firstVisiable + "   " + lastVisiable);
-            // The upper bound is exclusive, so the last visible item is never checked; at most one
-            // match is bumped by one.
-            for (int i = firstVisiable; i < lastVisiable; i++) {
+            if (firstVisiable < 0) return;
+            // The upper bound is inclusive, so the last visible item is checked too, but not the
+            // footer row after the data; at most one match is bumped by one.
+            for (int i = firstVisiable; i <= lastVisiable && i < adapter.getData().size(); i++) {
                 GuanZhu_DongTai bean = adapter.getData().get(i);
                 if (bean.getRelation_id().equals(relation_id)) {
                     bean.setComment_num((CommonUtils.parseInt(bean.getComment_num()) + 1) + "");
                     break;
                 }
             }
-            // Redraws lastVisiable - firstVisiable items from firstVisiable, e.g. 3..7 redraws 4
+            // Redraws lastVisiable - firstVisiable + 1 items from firstVisiable, e.g. 3..7 redraws 5
             // items.
-            adapter.notifyItemRangeChanged(firstVisiable, lastVisiable - firstVisiable);
+            adapter.notifyItemRangeChanged(firstVisiable, lastVisiable - firstVisiable + 1);
         }
     }
 
@@ -287,11 +288,12 @@ public class MineZanActivity extends BaseActivity {
 
     private void shareAfter() {
         if (tempData != null) {
-            // Reports the share and, on success, reloads the current page so the share count is
+            // Reports the share and, on success, reloads from the first page so the share count is
             // fresh.
             api.dongtaiShare(tempData.getRelation_id(), new IBaseRequestImp<String>() {
                 @Override
                 public void onRequestSuccess(String data) {
+                    page = 1;
                     loadDatas();
                 }
             });
