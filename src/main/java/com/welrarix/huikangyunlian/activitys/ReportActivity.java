@@ -192,12 +192,16 @@ public class ReportActivity extends BaseActivity {
                 break;
             case R.id.tv_publish:
 
-                TextUtils.isEmpty(etContent.getText().toString());
+                boolean contentEmpty = TextUtils.isEmpty(etContent.getText().toString());
                 listSelect.clear();
                 for (ReportBean reportBean : list) {
                     if (reportBean.isSelect()) {
                         listSelect.add(reportBean.getReportId());
                     }
+                }
+                if (contentEmpty && listSelect.isEmpty()) {
+                    ToastUtil.showShort(ReportActivity.this, "请选择举报原因或填写说明");
+                    break;
                 }
                 // Both ids fall back to 0 when the starting intent did not supply them.
                 int reportInfoId = getIntent().getIntExtra("REPORTINFOID", 0);
