@@ -411,9 +411,8 @@ public class ShePLDetailActivity extends BaseActivity {
         item.setNickName(params.getNickName());
         item.setPraiseNum(params.getPraiseNum());
         item.setType(params.getType());
-        // The user id of the local row is parsed from the returned comment id, so a non-numeric id
-        // throws NumberFormatException here after the server has already saved the comment.
-        item.setUserId(Integer.valueOf(params.getId()));
+        // The user id of the local row is taken from the returned comment's user id.
+        item.setUserId(params.getUserId());
         // The new row goes into listBeanList and into the adapter as a one-item list, keeping both
         // the same length. It is placed at the end, and the view scrolls there so the poster sees
         // it.
