@@ -654,7 +654,7 @@ public class SheQuDetailActivity extends BaseActivity {
         viewPager.setOffscreenPageLimit(2);
         tabLayout.setupWithViewPager(viewPager);
         viewPager.setAdapter(pagerAdapter);
-        for (int i = 0; i < titles.length; i++) {
+        for (int i = tabLayout.getTabCount(); i < titles.length; i++) {
             tabLayout.addTab(tabLayout.newTab());
         }
         // Custom tab views are looked up by index 0 and 1, which matches the order of titles and

@@ -129,6 +129,8 @@ public class CommunityTest extends AppCase {
         waitUntil(() -> "控糖互助社".equals(((TextView) act.findViewById(R.id.tv_name)).getText().toString()));
         assertEquals("一起科学控糖", ((TextView) act.findViewById(R.id.tv_desc)).getText().toString());
         assertEquals("2", ((TextView) act.findViewById(R.id.tv_count)).getText().toString());
+        // one tab per page: 全部 and 精华
+        assertEquals(2, ((TabLayout) act.findViewById(R.id.tabLayout)).getTabCount());
         RecyclerView all = pageList(act, 0);
         waitUntil(() -> rows(all) > 0);
 
