@@ -142,8 +142,8 @@ public class ShequActivity extends BaseActivity implements Observer,FragmentLazy
                 // with nothing stored, the id is 0 and the title empty.
                 int communityId = ((int) SharedPreferenceUtils.getData(mSharedPreferences, SheQunSubNewFragment.class.toString() + "CommunityId", 0));
                 String communityTitle = ((String) SharedPreferenceUtils.getData(mSharedPreferences, SheQunSubNewFragment.class.toString() + "CommunityTitle", ""));
-                SharedPreferenceUtils.clearShared(mSharedPreferences, "CommunityId");
-                SharedPreferenceUtils.clearShared(mSharedPreferences, "CommunityTitle");
+                SharedPreferenceUtils.clearShared(mSharedPreferences, SheQunSubNewFragment.class.toString() + "CommunityId");
+                SharedPreferenceUtils.clearShared(mSharedPreferences, SheQunSubNewFragment.class.toString() + "CommunityTitle");
                 // Reuses the launching intent as the result so its original extras travel back
                 // with the chosen community.
                 Intent intent = getIntent();
