@@ -151,7 +151,7 @@ public class TheyGuanZhuActivity extends BaseActivity {
     private void loadMore(RefreshLayout refreshLayout) {
         mRefreshLayout.getLayout().postDelayed(() -> {
             if (mRefreshLayout != null) {
-                if (isHasNext) {
+                if (isHasNext && !listBeans.isEmpty()) {
                     page++;
                     // The cursor is the follow id of the last loaded item; this relies on at least
                     // one item, because get(size - 1) on an empty list throws.
