@@ -82,17 +82,19 @@ public class TixianHistoryActivity extends BaseActivity {
         if (mRefreshLayout == null) return;
         mRefreshLayout.getLayout().postDelayed(() -> {
             if (mRefreshLayout != null) {
-                // With an empty list there is no last id, so load-more neither fetches nor ends,
-                // and the footer stays in loading state.
+                // With an empty list there is no last id, so load-more does not fetch and just ends.
                 if (distanceBeanList != null && distanceBeanList.size() > 0){
                     if (isHasNext) {
                         page++;
                         // The id of the last shown entry is the cursor for the next page.
                         id = distanceBeanList.get(distanceBeanList.size() - 1).getId();
                         bindData(id);
+                        mRefreshLayout.finishLoadMore();
                     } else {
                         mRefreshLayout.finishLoadMoreWithNoMoreData();
                     }
+                } else {
+                    mRefreshLayout.finishLoadMore();
                 }
 
             }
