@@ -556,7 +556,7 @@ public class UserDelActivity extends BaseActivity {
                     @Override
                     public void onRequestSuccess(String bean) {
                         ToastUtil.showShort(UserDelActivity.this,"已屏蔽该问答");
-                        adapter.remove(position);
+                        shequWendaAdapter.remove(position);
                     }
                 });
                 bubbleDialog.dismiss();
@@ -566,7 +566,7 @@ public class UserDelActivity extends BaseActivity {
                     @Override
                     public void onRequestSuccess(String bean) {
                         ToastUtil.showShort(UserDelActivity.this,"已屏蔽该用户");
-                        adapter.remove(position);
+                        shequWendaAdapter.remove(position);
                     }
                 });
                 bubbleDialog.dismiss();
@@ -980,8 +980,8 @@ public class UserDelActivity extends BaseActivity {
 
     protected void setOnClick(View view) {
         // Every action in the first switch needs the loaded user profile. Until doUserInfo
-        // succeeds, a click only shows the login prompt and returns, and that return also skips
-        // the settings and back buttons in the second switch.
+        // succeeds, a click on those actions only shows the login prompt and returns. The settings
+        // and back buttons in the second switch work without the profile.
         if (userBeans != null) {
             switch (view.getId()) {
                 case R.id.tv_guanzhu:
@@ -1072,7 +1072,7 @@ public class UserDelActivity extends BaseActivity {
                     break;
 
             }
-        }else{
+        }else if (view.getId() != R.id.iv_setting && view.getId() != R.id.iv_nav_back){
             ToastUtil.showShort(UserDelActivity.this,"请先登录");
             return;
         }
