@@ -209,6 +209,7 @@ public class VideoDetailActivity extends BaseActivity {
         cbShouCang.setOnClickListener(v -> {
             // Reads art, which is assigned only when requestDetail succeeds. isCollection 0 sends
             // action 1 (collect) and 1 sends action 2 (uncollect); any other value does nothing.
+            if (art == null) return;
             if (art.getIsCollection()==0){
                 api.doCollItem(getSupportFragmentManager(), collectionType, art.getId(), 1, new IBaseRequestImp<String>() {
                     @Override
@@ -238,6 +239,7 @@ public class VideoDetailActivity extends BaseActivity {
         cbDianzan.setOnClickListener(v -> {
             // Same pattern as collection: isPraise 0 sends action 1 and 1 sends action 2, with
             // praiseType taken from the intent.
+            if (art == null) return;
             if (art.getIsPraise()==0){//点赞
                 api.doDZItem(getSupportFragmentManager(),art.getId(), praiseType,1, new IBaseRequestImp<String>() {
                     @Override
@@ -262,6 +264,7 @@ public class VideoDetailActivity extends BaseActivity {
 
         });
         ivFengXiang.setOnClickListener(v -> {
+            if (art == null) return;
             ShareUtils.getInstance(this);
             // Shares the video title and the id as a string; the other constant arguments are
             // passed through to ShareUtils as given.
@@ -760,8 +763,8 @@ public class VideoDetailActivity extends BaseActivity {
                 // Ignores responses that arrive without an adapter.
                 if (detailVideoRecommendAdapter == null) return;
                 if (list != null && list.size() > 0) {
-                    // Any non-empty page allows one more load-more; only an empty page shows the
-                    // status view. isHasNext is not set false here.
+                    // Any non-empty page allows one more load-more; only an empty first page shows
+                    // the status view. An empty later page clears isHasNext.
                     isHasNext = true;
                     mBaseStatus3.setVisibility(View.GONE);
                     // Page 1 empties the adapter, then keeps the response list itself as
@@ -778,7 +781,11 @@ public class VideoDetailActivity extends BaseActivity {
                         detailVideoRecommendAdapter.addData(list);
                     }
                 } else {
-                    mBaseStatus3.setVisibility(View.VISIBLE);
+                    if (page == 1) {
+                        mBaseStatus3.setVisibility(View.VISIBLE);
+                    } else {
+                        isHasNext = false;
+                    }
                 }
             }
         });

@@ -215,6 +215,17 @@ public class ShareVideoAdTest extends AppCase {
     }
 
     @Test
+    public void videoButtonsWaitForTheDetail() {
+        login(101);
+        VideoDetailActivity video = open(VideoDetailActivity.class, new Intent(app, VideoDetailActivity.class).putExtra("ID", "399"));
+        waitToast("详情不存在");
+        tap(video, R.id.cb_dianzan);
+        tap(video, R.id.cb_shoucang);
+        tap(video, R.id.iv_fengxiang);
+        assertFalse(video.isFinishing());
+    }
+
+    @Test
     public void shareLinkOpensThePostOverMain() {
         // the link ShareUtils builds for post 403
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://share.app.example/app/common/share/page"
