@@ -147,14 +147,16 @@ public class YaoQingActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
                 } else {
                     if (listBeans != null && listBeans.size() > 0) {
-                        searchBeans.clear();
+                        List<YaoQBean> matches = new ArrayList<>();
                         for (YaoQBean bean : listBeans) {
                             if(bean.getNickName().contains(searchMsg)){
-                                searchBeans.add(bean);
+                                matches.add(bean);
                             }
                         }
                         // When nothing matches, the list shown before stays on screen.
-                        if (searchBeans.size() > 0) {
+                        if (matches.size() > 0) {
+                            searchBeans.clear();
+                            searchBeans.addAll(matches);
                             adapter.setNewData(searchBeans);
                             recyclerView.scrollToPosition(0);
                             adapter.notifyDataSetChanged();
