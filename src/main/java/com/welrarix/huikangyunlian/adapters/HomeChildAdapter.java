@@ -59,8 +59,7 @@ public class HomeChildAdapter extends RecyclerAdapter<HomeZiXun.ListBean> {
     private boolean isSearch = false;//是否是搜索
 
     /**
-     * Shared by all video rows: the last paused position of whichever video paused most recently,
-     * reused as the seek target on the next prepare.
+     * Shared by all video rows: the last paused position of whichever video paused most recently.
      */
     private long onVideoPos = 0L;//视频播放暂停位置
     private List<HomeZiXun.ListBean> homeZixunBeans = new ArrayList<>();
@@ -811,10 +810,10 @@ public class HomeChildAdapter extends RecyclerAdapter<HomeZiXun.ListBean> {
         gsyLayout.getGsyvVideo().setThumbImageView(thumbImageView);
         gsyLayout.getGsyvVideo().initState();
         gsyLayout.setiOnPreparedListener(()->{
-            // Seeks to the last pause recorded by any row, not just this one.
-            if (onVideoPos>0L){
+            // Seeks to the last pause recorded for this row's entry.
+            if (data.getVideoPos()>0L){
                 //跳到上次暂停的位置
-                gsyLayout.getGsyvVideo().seekVideo(onVideoPos);
+                gsyLayout.getGsyvVideo().seekVideo(data.getVideoPos());
             }
         });
         gsyLayout.setiPositionListener(new GsyLayout.IPositionListener() {
