@@ -160,8 +160,9 @@ public class HomeJinghuaAdapter extends RecyclerAdapter<Jinghua.ListBean> {
             if (mediaPlayer == null){
                 mediaPlayer = new MediaPlayer();
             }
-            // setDataSource may only be called on an idle player. Because the player is shared and
-            // never reset here, a second call throws, and the catch below leaves tvTime unchanged.
+            // setDataSource may only be called on an idle player. The player is shared, so it is
+            // reset to idle before each new source is set.
+            mediaPlayer.reset();
             mediaPlayer.setDataSource(videoUrl);// 设置视频路径
             // prepare() blocks the calling thread until the source is loaded, which for a network
             // URL can take a long time.
