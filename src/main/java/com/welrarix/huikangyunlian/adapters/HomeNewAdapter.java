@@ -236,6 +236,7 @@ public class HomeNewAdapter extends RecyclerAdapter<HomeZiXun.ListBean> {
         public void setData(HomeZiXun.ListBean art) {
             super.setData(art);
             sparseArray.put(getLayoutPosition(), fontLayout);
+            tv_content.setText(art.getTitle());
         }
     }
 
