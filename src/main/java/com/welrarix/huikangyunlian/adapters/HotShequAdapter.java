@@ -87,16 +87,17 @@ public class HotShequAdapter extends RecyclerAdapter<SheQuBean> {
             // value, null included, shows the quit action.
             if ("0".equals(bean.getIs_add()) || "3".equals(bean.getIs_add())) {
                 tvStatus.setText("+加入社区");
-                // The click listener is set only in two of the three branches; in the pending
-                // branch a recycled row keeps the join or quit listener from its earlier bind.
+                // The click listener is set in every branch, so a recycled row never keeps the
+                // join or quit listener from its earlier bind.
                 tvStatus.setOnClickListener(v -> {
                     if (iJionClickListener != null) {
                         iJionClickListener.onClick(bean, getLayoutPosition());
                     }
                 });
             } else if ("1".equals(bean.getIs_add())) {
-                // In the pending state no new click listener is set.
+                // In the pending state the click listener is cleared.
                 tvStatus.setText("审核中");
+                tvStatus.setOnClickListener(null);
             } else {
                 tvStatus.setText("退出社区");
                 tvStatus.setOnClickListener(v -> {
