@@ -143,9 +143,8 @@ public class InteractionNewAdapter extends RecyclerAdapter<InteractionBean.ListD
                     if (iDelClickListener != null) {
                         iDelClickListener.onClick(data,getLayoutPosition());
                     }
-                    // Returning false leaves the long click unconsumed, so it is not marked as
-                    // handled.
-                    return false;
+                    // Returning true consumes the long click, so it is marked as handled.
+                    return true;
                 }
             });
         }
