@@ -88,11 +88,14 @@ public class JifenAdapter extends BaseQuickAdapter<JifenBean.ListBean, BaseViewH
                 }
             }
         });
-        // This listener is set on the same view id as the one above.
+        // This listener replaces the one above on the same view id, so it hands a "去邀请" button
+        // to the invite listener itself.
         helper.setOnClickListener(R.id.fif_yuan1, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mOnItemClickListener != null) {
+                if (item.getIsComplete() == 2 && iYaoQiClickListener != null) {
+                    iYaoQiClickListener.onClick(item, helper.getPosition());
+                } else if (mOnItemClickListener != null) {
                     mOnItemClickListener.onItemClicked(item, helper.getPosition());
                 }
             }
