@@ -81,9 +81,12 @@ public class MineCollArtAdapter extends RecyclerAdapter<Art> {
             ivDel.setVisibility(View.GONE);
             tvTime.setText(art.getComputing_time());
             List<String> imgs = art.getImgs();
-            // With no images the ImageView keeps whatever a recycled row last loaded.
+            // With no images the ImageView is cleared so a recycled row shows no earlier picture.
             if (imgs != null && !imgs.isEmpty()) {
                 Glide.with(context).load(imgs.get(0)).apply(new RequestOptions().error(R.color.mainBg)).into(ivImg);
+            } else {
+                Glide.with(context).clear(ivImg);
+                ivImg.setImageDrawable(null);
             }
             layout_font.change();
             // Keyed by layout position, so a recycled holder bound to a new position leaves its
