@@ -481,7 +481,7 @@ public class MinePushAdapter extends RecyclerAdapter<MinePush.ListBean> {
 
             gsyLayout.getIvPrivew().setVisibility(View.GONE);
             // Strips backslashes that escape the stored URL before handing it to the player.
-            gsyLayout.getGsyvVideo().setUp(data.getVideo().replace("\\", ""), true, "");
+            gsyLayout.getGsyvVideo().setUp(data.getVideo() == null ? "" : data.getVideo().replace("\\", ""), true, "");
 
             // Only jumpType 3 sizes the card, player and tag bar to the video's own width and
             // height, and shows the play count, duration and cover.
