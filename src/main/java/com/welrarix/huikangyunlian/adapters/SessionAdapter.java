@@ -177,23 +177,31 @@ public class SessionAdapter extends RecyclerAdapter<ImSession> {
                 }
 
 
-                // If member or group info is missing, the method returns here. The content, the
-                // time, the count and the click listeners are then not updated, so a recycled row
-                // keeps the values from its previous binding.
+                // If member or group info is missing, the name is cleared and the default header
+                // is shown. The content, the time, the count and the click listeners are still
+                // updated below.
                 if (msg.getConversation().getType() == TIMConversationType.C2C) {
-                    if (data.getMember() == null)
-                        return;
-                    tvName.setText(data.getMember().getName());
-                    Glide.with(context).load(data.getMember().getAvatar())
-                            .apply(new RequestOptions().placeholder(R.drawable.morentou).error(R.drawable.morentou))
-                            .into(ivHeader);
+                    if (data.getMember() == null) {
+                        tvName.setText("");
+                        Glide.with(context).clear(ivHeader);
+                        ivHeader.setImageResource(R.drawable.morentou);
+                    } else {
+                        tvName.setText(data.getMember().getName());
+                        Glide.with(context).load(data.getMember().getAvatar())
+                                .apply(new RequestOptions().placeholder(R.drawable.morentou).error(R.drawable.morentou))
+                                .into(ivHeader);
+                    }
                 } else if (msg.getConversation().getType() == TIMConversationType.Group) {
-                    if (data.getImGroup() == null)
-                        return;
-                    tvName.setText(data.getImGroup().getGroupName());
-                    Glide.with(context).load(data.getImGroup().getFaceUrl())
-                            .apply(new RequestOptions().error(R.drawable.morentou).error(R.drawable.morentou))
-                            .into(ivHeader);
+                    if (data.getImGroup() == null) {
+                        tvName.setText("");
+                        Glide.with(context).clear(ivHeader);
+                        ivHeader.setImageResource(R.drawable.morentou);
+                    } else {
+                        tvName.setText(data.getImGroup().getGroupName());
+                        Glide.with(context).load(data.getImGroup().getFaceUrl())
+                                .apply(new RequestOptions().error(R.drawable.morentou).error(R.drawable.morentou))
+                                .into(ivHeader);
+                    }
                 }
 
 
@@ -236,8 +244,8 @@ public class SessionAdapter extends RecyclerAdapter<ImSession> {
                 public boolean onLongClick(View v) {
                     if (iDelClickListener != null)
                         iDelClickListener.onClick(data, getLayoutPosition());
-                    // Returns false, so the long press is not consumed after the listener runs.
-                    return false;
+                    // Returns true, so the long press is consumed after the listener runs.
+                    return true;
                 }
             });
         }

@@ -3,11 +3,14 @@ package com.welrarix.huikangyunlian.jobs;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
@@ -38,6 +41,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -84,8 +89,13 @@ public class PeopleTest extends AppCase {
         tap(((AlertDialog) dialogWith(android.R.id.button1)).getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
+    /** A finger held on the view past the long-press timeout, then lifted. */
     private static void longPress(View view) {
-        view.performLongClick();
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(
+                ViewConfiguration.getTapTimeout() + ViewConfiguration.getLongPressTimeout() + 100));
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -259,6 +269,8 @@ public class PeopleTest extends AppCase {
         // the IM knows the backend's users: the conversation shows the peer's nickname
         assertTrue(shows(list, "营养师李敏"));
         longPress(list.getChildAt(0).findViewById(R.id.layut_content));
+        // the long press asks to delete and opens no chat
+        assertEquals(null, nextStarted());
         confirmDialog();
         waitUntil(() -> !shows(list, "周末一起跑步吗"));
         assertTrue(TIMManager.getInstance().getConversationList().isEmpty());
