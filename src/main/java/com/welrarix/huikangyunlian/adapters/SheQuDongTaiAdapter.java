@@ -107,6 +107,9 @@ public class SheQuDongTaiAdapter extends RecyclerAdapter<DongTaiList.ListBean> {
 
             fontLaout.change();
 
+            layout_joinedZan.setVisibility(isJoined ? View.VISIBLE : View.GONE);
+            layout_noJoinedZan.setVisibility(isJoined ? View.GONE : View.VISIBLE);
+
             // Listeners read the position when clicked, not when bound, so they report the current
             // position after items move. A null listener makes the click a no-op.
             cbZan.setOnClickListener(v -> {
