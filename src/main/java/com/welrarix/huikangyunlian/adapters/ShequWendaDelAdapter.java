@@ -135,6 +135,7 @@ public class ShequWendaDelAdapter extends RecyclerAdapter<ShequWendaAnswer.ListB
             tvcontent.setVisibility(View.GONE);
         } else {
             tvcontent.setVisibility(View.VISIBLE);
+            tvcontent.setMaxLines(2);
             tvcontent.setText(SpanStringUtils.getEmotionContent(1, context, tvcontent, listBean.getContent()));
         }
 
