@@ -114,10 +114,10 @@ public class VideoDetailPLAdapter extends RecyclerAdapter<CommentDetail> {
                 tv_from_name.setText(commentDetail.getByNickName() + ":");
             }
 
-            SpannableString spannableString = SpanStringUtils.getEmotionContent(1, context, tvContent, commentDetail.getContent());
-            // Emotion spans are built first, then flattened to a plain string for unicode
-            // decoding, so the spans do not reach the TextView.
-            tvContent.setText(SpanStringUtils.unicodeToString(spannableString.toString()));
+            SpannableString spannableString = SpanStringUtils.getEmotionContent(1, context, tvContent, SpanStringUtils.unicodeToString(commentDetail.getContent()));
+            // The content is unicode-decoded first, then emotion spans are built on it, so the
+            // spans reach the TextView.
+            tvContent.setText(spannableString);
             tvTime.setText(commentDetail.getCreateTime());
             // Re-applies the font setting after the texts are set so that new content picks it up.
             layout_font.change();

@@ -9,6 +9,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -116,6 +118,17 @@ public class ShareVideoAdTest extends AppCase {
         return null;
     }
 
+    /** The TextView under root that holds this text. */
+    private static TextView holding(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (!(root instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = holding(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
     // ---- J50 ----
 
     @Test
@@ -168,6 +181,8 @@ public class ShareVideoAdTest extends AppCase {
 
     @Test
     public void videoShowsInfoRecordsViewLikesCollectsAndComments() {
+        // the video's comment 803 carries an emoticon code
+        server.store.table("comments").get(2).getAsJsonObject().addProperty("content", "每天跟练f001");
         login(101);
         VideoDetailActivity video = openVideo("301");
         assertEquals("健康课堂", ((TextView) video.findViewById(R.id.tv_laiyuan)).getText().toString());
@@ -193,6 +208,9 @@ public class ShareVideoAdTest extends AppCase {
         assertEquals(1, rows("collects", x -> x.get("userId").getAsLong() == 101 && x.get("infoId").getAsLong() == 301));
 
         tabTap(video.findViewById(R.id.tabs_layout), "相关评论");
+        waitUntil(() -> holding(pager, "每天跟练f001") != null);
+        CharSequence seeded = holding(pager, "每天跟练f001").getText();
+        assertTrue(seeded instanceof Spanned && ((Spanned) seeded).getSpans(0, seeded.length(), ImageSpan.class).length == 1);
         tap(outside(video.getWindow().getDecorView(), R.id.tv_content, R.id.view_pager));
         // the watching-points dialog may pop up over the input
         android.app.Dialog input = dialogWith(R.id.et_content);
