@@ -259,4 +259,8 @@ public class WendaAdapter extends RecyclerAdapter<Jinghua.ListBean> {
         this.iDelClickListener = iDelClickListener;
     }
 
+    public void setiPhotoClickListener(IClickListener<Jinghua.ListBean> iPhotoClickListener) {
+        this.iPhotoClickListener = iPhotoClickListener;
+    }
+
 }
