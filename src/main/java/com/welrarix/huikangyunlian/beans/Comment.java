@@ -44,9 +44,12 @@ public class Comment implements Serializable {
      */
     public Relation getRelation() {
         relation = new Relation();
+        if (getRelationdata() == null) {
+            return relation;
+        }
         if ("1".equals(type)) {
-            // A null relationdata serialises to "null", so fromJson returns null and the next line
-            // throws.
+            // A null relationdata returns the empty Relation above, so fromJson yields an object
+            // here.
             Art art = new Gson().fromJson(new Gson().toJson(getRelationdata()), Art.class);
             relation.setTitle(art.getTitle());
             relation.setContent(art.getInstro());
