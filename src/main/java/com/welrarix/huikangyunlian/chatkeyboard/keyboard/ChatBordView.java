@@ -151,6 +151,7 @@ public class ChatBordView extends LinearLayout {
     }
 
     private void initListener() {
+        vp_complate_emotion_layout.clearOnPageChangeListeners();
         vp_complate_emotion_layout.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             int oldPagerPos = 0;
 
@@ -316,8 +317,8 @@ public class ChatBordView extends LinearLayout {
                 //表情逻辑
                 LogUtils.e("==============iv_emj==================");
                 hideSoftInput();
-                // Each tap rebuilds the pages and adds another page listener, so listeners pile up
-                // across taps.
+                // Each tap rebuilds the pages and replaces the page listener, so only one stays
+                // attached across taps.
                 initEmotion();
                 initListener();
                 break;
