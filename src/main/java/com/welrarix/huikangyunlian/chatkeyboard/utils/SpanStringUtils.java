@@ -28,7 +28,7 @@ public class SpanStringUtils {
             char c = string.charAt(i);
             // 转换为unicode
             if (c > 255) {
-                unicode.append("\\u" + Integer.toHexString(c));
+                unicode.append("\\u" + String.format("%04x", (int) c));
             } else {
                 unicode.append(String.valueOf(string.charAt(i)));
             }
