@@ -286,8 +286,10 @@ public class FoundFragment extends BaseFragment  {
         api.foundHospitalList(longitude, latitude, new IBaseRequestImp<List<HospitalBean>>() {
             @Override
             public void onRequestSuccess(List<HospitalBean> list) {
-                addMarkers(list);
-                tvCount.setText(list.size() + "家");
+                if (list != null && tvCount != null) {
+                    addMarkers(list);
+                    tvCount.setText(list.size() + "家");
+                }
             }
         });
     }
