@@ -143,9 +143,10 @@ public class FoundNewFragment extends BaseFragment {
                             if (result.get(i).getType() == 2) {
                                 new DownloadImageTask().execute(result.get(i).getImg());
                             }
-                            // Removing while counting up skips the element that shifts into index
-                            // i. Of two header entries in a row, only the first is removed.
+                            // Step back after removing so the element that shifts into index i
+                            // is checked too.
                             result.remove(i);
+                            i--;
                         }
                     }
                     // The same list object that the loop changed is kept here and handed to the
