@@ -158,7 +158,7 @@ public class FriendFragment extends BaseFragment {
                     adapter.notifyDataSetChanged();
 
                 } else if (listBeans != null && listBeans.size() > 0) {
-                    searchBeans.clear();
+                    searchBeans = new ArrayList<>();
                     for (FriendBean.ListData bean : listBeans) {
                         if (bean.getNickName().contains(searchMsg))
                             searchBeans.add(bean);
