@@ -283,10 +283,14 @@ public class FriendGZFragment extends BaseFragment {
         mRefreshLayout.getLayout().postDelayed(() -> {
             if (mRefreshLayout != null) {
                 if (isHasNext) {
+                    if (listBeans.isEmpty()) {
+                        mRefreshLayout.finishLoadMore();
+                        return;
+                    }
                     page++;
                     // The cursor is the last loaded item's follow id, and the footer is closed
                     // right away without waiting for the request. This reads the last element, so
-                    // the list must not be empty when isHasNext is true.
+                    // an empty list only closes the footer.
                     bindData(String.valueOf(listBeans.get(listBeans.size() - 1).getUserFollowId()));
                     mRefreshLayout.finishLoadMore();
                 } else {
