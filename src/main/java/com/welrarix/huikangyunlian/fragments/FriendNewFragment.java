@@ -129,11 +129,10 @@ public class FriendNewFragment extends BaseFragment implements IFragmentFontChan
 
                                     @Override
                                     public void onSuccess(List<TIMFriendResult> timFriendResults) {
-                                        // The pending id is read by position when the callback
-                                        // runs. If the list was reloaded or filtered in the
-                                        // meantime, this can name a different friend from the one
-                                        // deleted.
-                                        mTempId = adapter.getData().get(position).getIdentifier();
+                                        // The pending id is taken from the friend the delete was
+                                        // confirmed for, so a reload or filter in the meantime
+                                        // does not change it.
+                                        mTempId = timFriend.getIdentifier();
                                         // Triggers onSessionList, which deletes the conversation
                                         // for mTempId.
                                         imSessionHelper.getConversation();
