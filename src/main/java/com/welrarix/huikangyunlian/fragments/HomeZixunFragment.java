@@ -184,6 +184,9 @@ public class HomeZixunFragment extends BaseFragment {
             public void onRequestError(int requestId, String msg) {
                 super.onRequestError(requestId, msg);
                 // Shows the overlay again so the user can tap it to retry.
+                if (rlStatus == null) {
+                    return;
+                }
                 rlStatus.setVisibility(View.VISIBLE);
 
             }
@@ -212,7 +215,7 @@ public class HomeZixunFragment extends BaseFragment {
                     return;
                 }
                 Intent intent = new Intent(context, HealthDetailActivity.class);
-                intent.putExtra("ID", recommentAsInfo.getId());
+                intent.putExtra("ID", recommentInfo.getId());
                 startActivity(intent);
             }
         });
