@@ -151,6 +151,9 @@ public class InteractionNewFragment extends BaseFragment implements IFragmentFon
         api.interactionPage(uuid, keyId, new IBaseRequestImp<InteractionBean>() {
             @Override
             public void onRequestSuccess(InteractionBean interactionBean) {
+                if (mBaseStatus == null || getActivity() == null) {
+                    return;
+                }
                 InteractionNewFragment.this.interactionBean = interactionBean;
                 if (interactionBean != null && interactionBean.getList().size() > 0) {
                     mBaseStatus.setVisibility(View.GONE);
@@ -198,6 +201,9 @@ public class InteractionNewFragment extends BaseFragment implements IFragmentFon
             @Override
             public void onRequestError(int code, String msg) {
                 super.onRequestError(code, msg);
+                if (mBaseStatus == null || base_img == null || base_tv_msg == null || getActivity() == null) {
+                    return;
+                }
                 base_img.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.mipmap.empty));
                 base_tv_msg.setText("暂无数据");
                 mBaseStatus.setVisibility(View.VISIBLE);
@@ -210,7 +216,7 @@ public class InteractionNewFragment extends BaseFragment implements IFragmentFon
             return;
         }
         mRefreshLayout.getLayout().postDelayed(() -> {
-            if (isHasNext) {
+            if (isHasNext && !jinghuaBeans.isEmpty()) {
                 page++;
                 initJinghua(String.valueOf(jinghuaBeans.get(jinghuaBeans.size() - 1).getId()));
                 if (mRefreshLayout != null) {
@@ -276,6 +282,13 @@ public class InteractionNewFragment extends BaseFragment implements IFragmentFon
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        MessageEvent.getInstance().deleteObserver(this);
+        InitEvent.getInstance().deleteObserver(this);
+        super.onDestroyView();
     }
 
     @Override
