@@ -394,6 +394,8 @@ public class JingHuaPlayFragment extends BaseFragment {
         // a first visit and a user who logged in while away.
         if (jifenBean7 == null) {
             getJifenSingleTask();
+        } else {
+            startTime();
         }
     }
 
@@ -799,8 +801,8 @@ public class JingHuaPlayFragment extends BaseFragment {
         testPLBean.setNickName(params.getNickName());
         testPLBean.setPraiseNum(params.getPraiseNum());
         testPLBean.setType(params.getType());
-        // Integer.valueOf throws NumberFormatException unless the returned id is a numeric string.
-        testPLBean.setUserId(Integer.valueOf(params.getId()));
+        // The row author is the user id returned with the new comment.
+        testPLBean.setUserId(params.getUserId());
         listBeanList.add(testPLBean);
         list.add(testPLBean);
         adapter.addAll(list);

@@ -199,8 +199,16 @@ public class HomeTest extends AppCase {
         View post = row(essenceGrid(main), "晨跑").findViewById(R.id.linearLayout1);
         long t = SystemClock.uptimeMillis();
         post.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
-        open(PlayActivity.class, nextStarted());
-        waitUntil(() -> rows("pointRecords", x -> x.has("taskType") && x.get("taskType").getAsInt() == 5) >= 1);
+        ActivityController<PlayActivity> play = Robolectric.buildActivity(PlayActivity.class, nextStarted()).setup();
+        Predicate<JsonObject> watched = x -> x.has("taskType") && x.get("taskType").getAsInt() == 5;
+        waitUntil(() -> rows("pointRecords", watched) >= 1);
+
+        // the user leaves the app and comes back: watching counts again
+        play.pause().stop();
+        settle();
+        int before = rows("pointRecords", watched);
+        play.restart().resume();
+        waitUntil(() -> rows("pointRecords", watched) > before);
     }
 
     private static <T> T fragmentAt(FragmentActivity a, String key, int pos, Class<T> cls) {
