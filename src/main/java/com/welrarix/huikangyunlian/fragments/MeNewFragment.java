@@ -253,6 +253,7 @@ public class MeNewFragment extends BaseFragment {
      * it must only run while the views are bound.
      */
     public void clearData() {
+        mMemberBean = null;
         Glide.with(context)
                 .load(R.drawable.morentou)
                 .into(riv_head);

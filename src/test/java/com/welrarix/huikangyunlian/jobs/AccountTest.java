@@ -177,6 +177,12 @@ public class AccountTest extends AppCase {
         tapPositive();
         assertEquals(110, started(LoginActivity.class).getIntExtra("CODE", 0));
         assertEquals("", token());
+
+        // back on Me, signed out: the profile loaded before no longer opens a header item
+        tap(main, R.id.rb_home);
+        tap(main, R.id.rb_me);
+        tap(main, R.id.layout_friend);
+        assertEquals("请先登录", toast());
     }
 
     @Test
