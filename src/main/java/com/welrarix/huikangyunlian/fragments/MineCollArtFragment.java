@@ -112,9 +112,9 @@ public class MineCollArtFragment extends BaseFragment {
             int fpv = linearLayoutManager.findFirstVisibleItemPosition();
             int lpv = linearLayoutManager.findLastVisibleItemPosition();
             LogUtils.e(fpv + "   " + lpv);
-            // The bound is exclusive, so the last visible row is never checked. Either position is
-            // -1 when the list is empty, and get(-1) would throw.
-            for (int i = fpv; i < lpv; i++) {
+            // The bound is inclusive, so the last visible row is checked. Either position is -1
+            // when the list is empty, so the loop starts at 0 and stays within the list.
+            for (int i = Math.max(fpv, 0); i <= lpv && i < adapter.getData().size(); i++) {
                 Art art = adapter.getData().get(i);
                 if (art.getRelation_id().equals(id)) {
                     // Removing inside the loop shifts later items down, so the row after a removed
