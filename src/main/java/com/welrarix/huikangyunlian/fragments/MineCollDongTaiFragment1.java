@@ -81,9 +81,9 @@ public class MineCollDongTaiFragment1 extends BaseFragment {
                         // The server's count replaces the local one rather than adding 1, so a
                         // repeated tap cannot drift the displayed total.
                         data.setThumb_num(data1.getThumb_num());
-                        // A null is_thumb from the server means not liked; any other value, even
-                        // "0", is stored as "1".
-                        if (data1.getIs_thumb() == null) {
+                        // A null or "0" is_thumb from the server means not liked; any other value
+                        // is stored as "1".
+                        if (data1.getIs_thumb() == null || "0".equals(data1.getIs_thumb())) {
                             data.setIs_thumb("0");
                         } else {
                             data.setIs_thumb("1");
@@ -204,8 +204,9 @@ public class MineCollDongTaiFragment1 extends BaseFragment {
                 api.guanDongtaiColl(data.getRelation_id(), new IBaseRequestImp<GuanZhu_DongTai>() {
                     @Override
                     public void onRequestSuccess(GuanZhu_DongTai data) {
-                        // A follow reloads whatever page is current, so after load-more the
-                        // success callback only appends that page again without clearing.
+                        // A follow reloads the list from page 1, so the success callback clears
+                        // the adapter before adding rows.
+                        page = 1;
                         loadDatas();
                     }
                 });
@@ -288,6 +289,7 @@ public class MineCollDongTaiFragment1 extends BaseFragment {
 
                 @Override
                 public void onRequestSuccess(String data) {
+                    page = 1;
                     loadDatas();
                 }
             });
