@@ -183,6 +183,7 @@ public class MineCollVideoFragment extends BaseFragment {
             public void onRequestSuccess(HomeVideo homeVideo) {
                 // An empty first page shows the empty state; an empty later page only marks the
                 // adapter as having no more.
+                if (mBaseStatus == null) return;
                 if (homeVideo != null && homeVideo.getList().size() > 0) {
                     mBaseStatus.setVisibility(View.GONE);
                     isHasNext = homeVideo.isHasNext();
@@ -211,6 +212,7 @@ public class MineCollVideoFragment extends BaseFragment {
             @Override
             public void onRequestError(int code, String msg) {
                 super.onRequestError(code, msg);
+                if (mBaseStatus == null) return;
                 base_img.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.mipmap.empty));
                 base_tv_msg.setText("暂无数据");
                 mBaseStatus.setVisibility(View.VISIBLE);
@@ -258,6 +260,7 @@ public class MineCollVideoFragment extends BaseFragment {
             @Override
             public void onRequestError(int code, String msg) {
                 super.onRequestError(code, msg);
+                if (mBaseStatus == null) return;
                 base_img.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.mipmap.empty));
                 base_tv_msg.setText("暂无数据");
                 mBaseStatus.setVisibility(View.VISIBLE);
@@ -305,6 +308,7 @@ public class MineCollVideoFragment extends BaseFragment {
             @Override
             public void onRequestError(int code, String msg) {
                 super.onRequestError(code, msg);
+                if (mBaseStatus == null) return;
                 base_img.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.mipmap.empty));
                 base_tv_msg.setText("暂无数据");
                 mBaseStatus.setVisibility(View.VISIBLE);
@@ -327,7 +331,7 @@ public class MineCollVideoFragment extends BaseFragment {
                             initVideo();
                         } else {
                             // paging continues from the last loaded record
-                            initVideo(homeVideoBeans.get(homeVideoBeans.size() - 1).getRecordId() + "");
+                            initVideo(homeVideoBeans.isEmpty() ? "0" : homeVideoBeans.get(homeVideoBeans.size() - 1).getRecordId() + "");
                         }
                     }
                     // The footer finishes as soon as the request is sent, not when its result
