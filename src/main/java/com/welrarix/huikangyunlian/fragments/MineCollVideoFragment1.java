@@ -163,9 +163,9 @@ public class MineCollVideoFragment1 extends BaseFragment {
 
             LogUtils.e(firstVisibleItemPosition + "   " + lastVisibleItemPosition);
 
-            // The upper bound is exclusive, so the last visible item is never checked; removing
-            // inside the loop shifts later indices.
-            for (int i = firstVisibleItemPosition; i < lastVisibleItemPosition; i++) {
+            // Walks the visible range backwards, last item included, so removals do not shift the
+            // indices still to be checked.
+            for (int i = Math.min(lastVisibleItemPosition, adapter.getData().size() - 1); i >= Math.max(firstVisibleItemPosition, 0); i--) {
                 //获取每个item项
                 Art art = adapter.getData().get(i);
                 if (art.getRelation_id().equals(relationId)) {
