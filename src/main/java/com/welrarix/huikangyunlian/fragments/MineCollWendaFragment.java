@@ -265,6 +265,7 @@ public class MineCollWendaFragment extends BaseFragment {
             // Resets paging and empties both the adapter and the mirror list before asking again
             // for the first page with "0".
             page = 1;
+            isHasNext = false;
             adapter.clear();
             jinghuaBeans.clear();
             initJinghua("0");
