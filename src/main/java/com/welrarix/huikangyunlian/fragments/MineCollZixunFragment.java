@@ -538,6 +538,8 @@ public class MineCollZixunFragment extends BaseFragment {
                     adapter.notifyDataSetChanged();
                     isFontChange = false;
                 }
+            } else {
+                isFontChange = true;
             }
         }
     }
