@@ -242,8 +242,8 @@ public class MineDongTaiFragment extends BaseFragment {
                 api.delDongTai(item.getId(), new IBaseRequestImp<String>() {
                     @Override
                     public void onRequestSuccess(String s) {
-                        // After a delete, the list reloads with whatever page value is current,
-                        // not page 1.
+                        // After a delete, the list reloads from page 1.
+                        page = 1;
                         loadDatas();
                     }
                 });
@@ -255,6 +255,7 @@ public class MineDongTaiFragment extends BaseFragment {
                 api.delPL(comment.getId(), new IBaseRequestImp<String>() {
                     @Override
                     public void onRequestSuccess(String s) {
+                        page = 1;
                         loadDatas();
                         // A broadcast tells other screens listening for this action that comments
                         // changed.
@@ -314,6 +315,7 @@ public class MineDongTaiFragment extends BaseFragment {
         api.dongtaiShare(id, new IBaseRequestImp<String>() {
             @Override
             public void onRequestSuccess(String s) {
+                page = 1;
                 loadDatas();
             }
         });
