@@ -412,6 +412,10 @@ public class MinePushDongTaiFragment extends BaseFragment {
         // if the view was unbound while it waited.
         mRefreshLayout.getLayout().postDelayed(() -> {
             if (null == mRefreshLayout) return;
+            if (!isSearch && jinghuaBeans.isEmpty()) {
+                mRefreshLayout.finishLoadMore();
+                return;
+            }
             if (isHasNext) {
                 // page is increased before the request and never lowered, so a failed request
                 // skips that page.
@@ -419,8 +423,7 @@ public class MinePushDongTaiFragment extends BaseFragment {
                 if (isSearch) {
                     searchJinghua();
                 } else {
-                    // Needs at least one loaded item; an empty list here would throw
-                    // IndexOutOfBoundsException.
+                    // Needs at least one loaded item; an empty list returns early above.
                     initJinghua(String.valueOf(jinghuaBeans.get(jinghuaBeans.size() - 1).getId()));
                 }
                 // The load-more indicator is closed right after the request is sent, without
