@@ -190,6 +190,7 @@ public class MinePushWendaFragment extends BaseFragment {
                         adapter.addAll(beanList);
                     }
                 }else{
+                    isHasNext = false;
 
                     if (page == 1) {
                         base_tv_msg.setText("暂无数据");
