@@ -80,8 +80,8 @@ public class NoticeNewFragment extends BaseFragment implements IFragmentFontChan
     @Override
 
     public void created(View view) {
-        // The fragment registers as an observer of both events here; the shown code never removes
-        // it.
+        // The fragment registers as an observer of both events here; it is removed again in
+        // onDestroy.
         MessageEvent.getInstance().addObserver(this);
         InitEvent.getInstance().addObserver(this);
         adapter = new NoticeNewAdapter(context);
@@ -314,6 +314,13 @@ public class NoticeNewFragment extends BaseFragment implements IFragmentFontChan
     public void onResume() {
         super.onResume();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        MessageEvent.getInstance().deleteObserver(this);
+        InitEvent.getInstance().deleteObserver(this);
+        super.onDestroy();
     }
 
     @Override
