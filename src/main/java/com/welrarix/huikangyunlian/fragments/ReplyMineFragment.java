@@ -126,8 +126,8 @@ public class ReplyMineFragment extends BaseFragment {
                 api.delPL(data.getId(), new IBaseRequestImp<String>() {
                     @Override
                     public void onRequestSuccess(String d) {
-                        // After a delete, the current page is reloaded rather than page 1. With
-                        // page above 1 this appends that page again.
+                        // After a delete, the list reloads from page 1.
+                        page = 1;
                         loadDatas();
                     }
                 });
