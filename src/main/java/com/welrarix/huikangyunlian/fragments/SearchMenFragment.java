@@ -203,6 +203,9 @@ public class SearchMenFragment extends BaseFragment {
      */
     public void bindSearchData(String matchString) {
         // The keywords are stored so that refresh and load-more can repeat the same search.
+        if (!TextUtils.equals(matchString, this.keywords)) {
+            page = 1;
+        }
         this.keywords = matchString;
 
         SearchParams params = new SearchParams();
@@ -241,6 +244,10 @@ public class SearchMenFragment extends BaseFragment {
             @Override
             public void onRequestError(int code, String msg) {
                 super.onRequestError(code, msg);
+                if (page > 1) {
+                    page--;
+                    return;
+                }
                 base_img.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.mipmap.empty));
                 base_tv_msg.setText("暂无数据");
                 mBaseStatus.setVisibility(View.VISIBLE);
