@@ -52,8 +52,8 @@ public class SessionFragment extends BaseFragment implements IFragmentFontChange
         imSessionHelper = new IMSessionHelper();
         imSessionHelper.setQueryCache(false);
         imSessionHelper.setiSessionListener(this);
-        // These singletons keep a reference to this fragment. Nothing shown here removes the
-        // observer, so it stays registered after the view goes away.
+        // These singletons keep a reference to this fragment. onDestroyView removes the
+        // observer when the view goes away.
         MessageEvent.getInstance().addObserver(this);
         InitEvent.getInstance().addObserver(this);
         adapter = new SessionAdapter(context);
@@ -105,9 +105,11 @@ public class SessionFragment extends BaseFragment implements IFragmentFontChange
                         }).setPositiveButton("确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // This always deletes as C2C, using the peer of the last message. It needs
-                        // getTimMessage to be non-null.
-                        TIMManager.getInstance().deleteConversationAndLocalMsgs(TIMConversationType.C2C, imSession.getTimMessage().getConversation().getPeer());
+                        // This always deletes as C2C, using the peer of the last message. A session
+                        // with no message is only removed from the list.
+                        if (imSession.getTimMessage() != null) {
+                            TIMManager.getInstance().deleteConversationAndLocalMsgs(TIMConversationType.C2C, imSession.getTimMessage().getConversation().getPeer());
+                        }
                         // The row is removed locally at once, without waiting for the SDK deletion
                         // to finish.
                         adapter.remove(imSession);
@@ -205,6 +207,13 @@ public class SessionFragment extends BaseFragment implements IFragmentFontChange
             imSessionHelper.getConversation();
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        MessageEvent.getInstance().deleteObserver(this);
+        InitEvent.getInstance().deleteObserver(this);
     }
 
     @Override
