@@ -152,9 +152,9 @@ private List<ImSession> imSessionList;
                         }).setPositiveButton("确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Deletion always uses the C2C type, even for group sessions opened as
-                        // Group above.
-                        TIMManager.getInstance().deleteConversationAndLocalMsgs(TIMConversationType.C2C, imSession.getTimMessage().getConversation().getPeer());
+                        // Deletion uses the conversation's own type, so group sessions are
+                        // deleted as Group.
+                        TIMManager.getInstance().deleteConversationAndLocalMsgs(imSession.getTimMessage().getConversation().getType(), imSession.getTimMessage().getConversation().getPeer());
                         adapter.remove(imSession);
                     }
                 }).show();
@@ -185,6 +185,13 @@ private List<ImSession> imSessionList;
             loadDatas();
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        MessageEvent.getInstance().deleteObserver(this);
+        InitEvent.getInstance().deleteObserver(this);
+        super.onDestroyView();
     }
 
     public void setUserVisibleHint(boolean isVisibleToUser) {
