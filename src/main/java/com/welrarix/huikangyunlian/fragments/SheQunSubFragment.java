@@ -79,7 +79,7 @@ public class SheQunSubFragment extends BaseFragment implements IFragmentFontChan
         });
         refreshLayout.setLoadMoreAction(() -> {
             page++;
-            loadDatas();
+            requestDatas();
         });
 
     }
