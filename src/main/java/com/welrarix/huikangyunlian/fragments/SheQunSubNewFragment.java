@@ -436,7 +436,8 @@ public class SheQunSubNewFragment extends BaseFragment implements IFragmentFontC
                                 isHasNext = data.isHasNext();
                                 List<ShequList.ListBean> lists = data.getList();
                                 // All checks are reset first, and then restored by position from
-                                // the list stored for this category. Only the overlapping length
+                                // the list stored for this category; the rows of a later page stay
+                                // unchecked. Only the overlapping length
                                 // is copied, so a stored list longer than the page is cut short.
                                 // Check state is matched by index, not by id.
                                 for (int i = 0; i < mShequLists.size(); i++) {
@@ -446,11 +447,11 @@ public class SheQunSubNewFragment extends BaseFragment implements IFragmentFontC
                                     lists.get(i).setIsCheck(false);
                                 }
                                 List<ShequList.ListBean> listDatas = SharedPreferenceUtils.getListData(mSharedPreferences, SheQunSubNewFragment.class.toString() + communityClassId, ShequList.ListBean.class);
-                                if (lists.size() >= listDatas.size()) {
+                                if (page == 1 && lists.size() >= listDatas.size()) {
                                     for (int j = 0; j < listDatas.size(); j++) {
                                         lists.get(j).setIsCheck((listDatas.get(j)).getIsCheck());
                                     }
-                                } else if (lists.size() < listDatas.size()) {
+                                } else if (page == 1 && lists.size() < listDatas.size()) {
                                     for (int j = 0; j < lists.size(); j++) {
                                         lists.get(j).setIsCheck((listDatas.get(j)).getIsCheck());
                                     }
@@ -480,6 +481,7 @@ public class SheQunSubNewFragment extends BaseFragment implements IFragmentFontC
                             } else {
                                 // An empty first page shows the empty state. An empty later page
                                 // only shows the end-of-list footer.
+                                isHasNext = false;
                                 if (page == 1) {
                                     base_img.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.empty));
                                     base_tv_msg.setText("暂无数据");

@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.welrarix.huikangyunlian.AppCase;
 import com.welrarix.huikangyunlian.MainActivity;
 import com.welrarix.huikangyunlian.R;
@@ -120,6 +121,32 @@ public class CommunityTest extends AppCase {
         waitUntil(() -> tabs.getTabCount() == 2 && rows(list) == 2 && shows(list, "+ 加入"));
         assertEquals("慢病", tabs.getTabAt(0).getTitleView().getText().toString());
         assertEquals("+ 加入", rowText(list, 0, R.id.tv_status).getText().toString());
+    }
+
+    @Test
+    public void anEmptyClassAfterATwoPageOneHasNoMoreToLoad() {
+        // eleven more communities give 推荐 a second page; the new class 饮食 has none
+        for (int i = 0; i < 11; i++) {
+            JsonObject c = new JsonObject();
+            c.addProperty("id", 511 + i);
+            c.addProperty("communityClassId", 3);
+            c.addProperty("title", "健步走" + i);
+            server.store.table("communities").add(c);
+        }
+        JsonObject empty = new JsonObject();
+        empty.addProperty("id", 4);
+        empty.addProperty("className", "饮食");
+        server.store.table("communityClasses").add(empty);
+        ShequActivity act = open(ShequActivity.class);
+        VerticalTabLayout tabs = act.findViewById(R.id.tabLayout);
+        RecyclerView list = act.findViewById(R.id.recycle);
+        waitUntil(() -> tabs.getTabCount() == 4 && rows(list) == 10);
+        tap(tabs.getTabAt(3));
+        waitUntil(() -> shows(act.getWindow().getDecorView(), "暂无数据"));
+        SmartRefreshLayout more = act.findViewById(R.id.refreshLayout);
+        more.autoLoadMore();
+        settle();
+        assertFalse(more.autoLoadMore());
     }
 
     @Test
