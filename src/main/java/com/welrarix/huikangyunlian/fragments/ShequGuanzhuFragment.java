@@ -153,9 +153,13 @@ public class ShequGuanzhuFragment extends BaseFragment {
                     @Override
                     public void onRequestSuccess(String response) {
                         ToastUtil.showShort(getActivity(), "已屏蔽该推荐");
-                        // Removes the item by its position at the time of the click. If the list
-                        // changed while the request was running, this may be a different row.
-                        adapter.remove(position);
+                        // Removes the clicked item from both the backing list and the adapter,
+                        // looked up by identity so the two stay in step.
+                        int index = jinghuaBeans.indexOf(bean);
+                        if (index >= 0) {
+                            jinghuaBeans.remove(index);
+                            adapter.remove(index);
+                        }
                     }
                 });
                 calBar.dismiss();
@@ -259,14 +263,13 @@ public class ShequGuanzhuFragment extends BaseFragment {
                     @Override
                     public void onRequestSuccess(AddCommentParams response) {
                         ToastUtil.showShort(context, "评论成功");
-                        // Reads the item again by position from jinghuaBeans, not from the clicked
-                        // bean. This assumes the list has not been refreshed or shifted while the
-                        // comment request was running.
-                        ShequTuijian.ListBean listBean = jinghuaBeans.get(position);
-                        // A comment is added to the local list only while collectionNum is below 2
-                        // and the edit text is not empty. The item's edit box is then cleared
-                        // either way.
-                        if (listBean.getCollectionNum() < 2) {
+                        // Uses the clicked bean itself, so a refresh or shift of the list while the
+                        // comment request was running does not pick a different item.
+                        ShequTuijian.ListBean listBean = bean;
+                        // A comment is added to the local list only while it holds fewer than 2
+                        // comments and the edit text is not empty. The item's edit box is then
+                        // cleared either way.
+                        if (listBean.getCommentList() == null || listBean.getCommentList().size() < 2) {
                             if (!TextUtils.isEmpty(listBean.getEditemmStr())) {
                                 List<ShequTuijian.ListBean.CommentListBean> commentListBeans = listBean.getCommentList();
                                 if (commentListBeans == null) {
@@ -281,7 +284,10 @@ public class ShequGuanzhuFragment extends BaseFragment {
                             }
                         }
                         listBean.setClearEite(true);
-                        adapter.notifyItemChanged(position, "update");
+                        int index = jinghuaBeans.indexOf(listBean);
+                        if (index >= 0) {
+                            adapter.notifyItemChanged(index, "update");
+                        }
                     }
                 });
             }

@@ -150,6 +150,12 @@ public class FeedTest extends AppCase {
 
     @Test
     public void followFeedShowsFollowedPeopleAndCommunities() {
+        for (int user = 102; user <= 103; user++) {
+            JsonObject collect = new JsonObject();
+            collect.addProperty("userId", user);
+            collect.addProperty("infoId", 404);
+            server.store.table("collects").add(collect);
+        }
         login(101);
         MainActivity main = open(MainActivity.class);
         RecyclerView tuijian = openFeed(main);
@@ -159,6 +165,13 @@ public class FeedTest extends AppCase {
         waitUntil(() -> rows(list).size() > 0);
         // 102's posts and the post in 控糖互助社, which 101 joined
         assertEquals(new HashSet<>(Arrays.asList(401, 403, 404)), ids(list));
+
+        // a comment shows in its row at once, also on a post that others collected twice
+        View post = row(list, 404);
+        ((EditText) post.findViewById(R.id.v_edit)).setText("学到了");
+        tap(post.findViewById(R.id.tv_emmm));
+        waitToast("评论成功");
+        waitUntil(() -> shows(row(list, 404), "学到了"));
 
         // following 103 from 推荐, then pulling 关注 down brings 103's posts in
         showPage(main, 0);
