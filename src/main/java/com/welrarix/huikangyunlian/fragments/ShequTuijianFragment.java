@@ -203,11 +203,9 @@ public class ShequTuijianFragment  extends BaseFragment {
                     public void onRequestSuccess(AddCommentParams data) {
                         ToastUtil.showShort(context, "评论成功");
 
-                        // The item is read again from the fragment list by position, and this
-                        // shadows the clicked bean. A comment is added locally only when the
+                        // The clicked bean is updated directly. A comment is added locally only when the
                         // item's collection count is below 2 and draft text exists. The input is
                         // always flagged for clearing.
-                        ShequTuijian.ListBean bean = jinghuaBeans.get(position);
                         if (bean.getCollectionNum() < 2 && !TextUtils.isEmpty(bean.getEditemmStr())) {
                             List<ShequTuijian.ListBean.CommentListBean> comments = bean.getCommentList();
                             // Items with no comment list get a new one, so the reply can still be
@@ -469,6 +467,8 @@ public class ShequTuijianFragment  extends BaseFragment {
         // autoRefresh, which leads back through refresh.
         if (!BaseUtils.isNetworkConnected(getActivity())) {
             isHasNext = false;
+            if (page > 1) page--;
+            mRefreshLayout.finishLoadMore();
             mBaseStatus.setVisibility(View.VISIBLE);
             base_img.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.mipmap.no_net));
             base_tv_msg.setText("加载失败\n点击屏幕重新加载");
@@ -500,9 +500,11 @@ public class ShequTuijianFragment  extends BaseFragment {
                     isHasNext = data.isHasNext();
                     List<ShequTuijian.ListBean> list = data.getList();
                     // Each page is shuffled before display, so the order within a page is random
-                    // while pages stay in load order. The next cursor is the id of whichever item
-                    // ends up last after shuffling.
+                    // while pages stay in load order. The page's last item is moved back to the end,
+                    // so the next cursor stays the last id the server sent.
+                    ShequTuijian.ListBean last = list.get(list.size() - 1);
                     Collections.shuffle(list);
+                    Collections.swap(list, list.indexOf(last), list.size() - 1);
                     if (page == 1) {
                         // On the first page the field is replaced by the response list itself, so
                         // later pages append to that same list and the cursor at 437 or 526 reads
@@ -517,13 +519,15 @@ public class ShequTuijianFragment  extends BaseFragment {
                     mRefreshLayout.finishLoadMore();
                 } else {
                     // An empty first page shows the empty state over the list. An empty later page
-                    // only shows the adapter's no-more marker.
+                    // shows the adapter's no-more marker and closes the footer.
                     if (page == 1) {
                         base_img.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.mipmap.empty));
                         base_tv_msg.setText("暂无数据");
                         mBaseStatus.setVisibility(View.VISIBLE);
                     } else {
+                        page--;
                         adapter.showNoMore();
+                        mRefreshLayout.finishLoadMore();
                     }
                 }
             }
@@ -533,6 +537,8 @@ public class ShequTuijianFragment  extends BaseFragment {
     private void initJinghua(String id) {
         if (!BaseUtils.isNetworkConnected(getActivity())) {
             isHasNext = false;
+            if (page > 1) page--;
+            mRefreshLayout.finishLoadMore();
             mBaseStatus.setVisibility(View.VISIBLE);
             base_img.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.mipmap.no_net));
             base_tv_msg.setText("加载失败\n点击屏幕重新加载");
@@ -550,7 +556,9 @@ public class ShequTuijianFragment  extends BaseFragment {
                     mBaseStatus.setVisibility(View.GONE);
                     isHasNext = data.isHasNext();
                     List<ShequTuijian.ListBean> list = data.getList();
+                    ShequTuijian.ListBean last = list.get(list.size() - 1);
                     Collections.shuffle(list);
+                    Collections.swap(list, list.indexOf(last), list.size() - 1);
 
                     if (page == 1) {
                         jinghuaBeans = list;
@@ -567,7 +575,9 @@ public class ShequTuijianFragment  extends BaseFragment {
                         base_tv_msg.setText("暂无数据");
                         mBaseStatus.setVisibility(View.VISIBLE);
                     } else {
+                        page--;
                         adapter.showNoMore();
+                        mRefreshLayout.finishLoadMore();
                     }
                 }
             }
