@@ -444,7 +444,12 @@ public class ShequWendaFragment extends BaseFragment {
         mRefreshLayout.getLayout().postDelayed(() -> {
             if (isHasNext) {
                 page++;
-                initWenda();
+                if (isSearch) {
+                    searchWenda();
+                    mRefreshLayout.finishLoadMore();
+                } else {
+                    initWenda();
+                }
             } else {
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
