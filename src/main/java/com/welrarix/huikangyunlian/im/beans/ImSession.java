@@ -89,16 +89,17 @@ public class ImSession implements Serializable, Comparable<ImSession> {
     }
 
     /**
-     * Sorts by lastMsgTime descending; equal times return 1 both ways, so ties have no stable
-     * order and the comparison is not symmetric.
+     * Sorts by lastMsgTime descending; equal times compare as equal.
      */
     @Override
     public int compareTo(ImSession session) {
 
         if (lastMsgTime > session.lastMsgTime){
             return -1;
-        }else {
+        }else if (lastMsgTime < session.lastMsgTime){
             return 1;
+        }else {
+            return 0;
         }
 
     }
