@@ -327,7 +327,7 @@ public class Urls {
     public static final String DO_DELETE_HIS_LIST = HOST + "my/setting/delete_history";
     public static final String MINE_ABOUT_NEW = HOST + "my/setting/about_us";
     public static final String MINE_HELP_NEW = HOST + "my/setting/sys_help";
-    public static final String MINE_HELP_CANCEL = HOST + "/my/setting/cancel";
+    public static final String MINE_HELP_CANCEL = HOST + "my/setting/cancel";
     public static final String MINE_INFO_NEW = HOST + "my/setting/info";
     public static final String FRIEND_INFO = HOST + "app/user/getfriendinfo";
     public static final String THEY_FANS_PAGE = HOST + "common/follow/user_fans_page";
@@ -342,7 +342,7 @@ public class Urls {
 
     public static final String ANWSER_REPLY = HOST + "circle/answer/reply";
     public static final String FRIEND_LIST = HOST + "my/setting/my_friend_page";
-    public static final String COMMENT_INDEX = HOST + "/app/comment/index";
+    public static final String COMMENT_INDEX = HOST + "app/comment/index";
     public static final String DONGTAI_DEL = HOST + "app/com_dynamic/index";
     public static final String GET_INVITE_QRCODE = HOST + "points/task/get_invite_qrcode";
 
