@@ -90,7 +90,7 @@ public class ShareUtils {
     }
 
     /**
-     * Only dialog option 0 does anything, and it shares a ShareBean with nothing set on it. Other
+     * Only dialog option 0 does anything, and it shares a ShareBean with only the url as link. Other
      * option indexes are ignored.
      */
     public static void show(Activity activity, String url){
@@ -101,6 +101,7 @@ public class ShareUtils {
             public void onClick(String s, int i) {
                 if(i==0){
                     ShareBean shareBean = new ShareBean();
+                    shareBean.setLink(url);
                     new ShareBySDK(activity).shareUrlByWX(shareBean,0);
                 }
 
