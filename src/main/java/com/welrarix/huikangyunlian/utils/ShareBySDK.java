@@ -192,7 +192,11 @@ public class ShareBySDK {
         // Calculate inSampleSize
         options = getBestOptions(options, reqWith, reqHeight);
         // Decode bitmap with inSampleSize set
-        return BitmapFactory.decodeByteArray(byts, 0, byts.length,options);
+        Bitmap bitmap = BitmapFactory.decodeByteArray(byts, 0, byts.length,options);
+        if(bitmap == null){
+            return BitmapFactory.decodeResource(context.getResources(), R.mipmap.logo);
+        }
+        return bitmap;
     }
 
     /**
