@@ -127,10 +127,10 @@ public class TimeManager {
 							(videoTime + 1));
 
 					// Points are awarded every spaceTime seconds while the count is at most
-					// limitCount. Example: spaceTime 30 awards at 30, 60 and so on. A spaceTime of
+					// spaceTime*limitCount. Example: spaceTime 30 awards at 30, 60 and so on. A spaceTime of
 					// 0 throws ArithmeticException.
 					if (videoTime %(jifenBean.getSpaceTime())
-							== 0&&videoTime<=jifenBean.getLimitCount()&&videoTime>0) {
+							== 0&&videoTime<=jifenBean.getSpaceTime()*jifenBean.getLimitCount()&&videoTime>0) {
 						api.addPoints(fragmentManager,jifenBean.getJumpType());
 					}
 				}

@@ -37,6 +37,7 @@ import com.welrarix.huikangyunlian.activitys.WebUrlNewActivity;
 import com.welrarix.huikangyunlian.chatkeyboard.utils.SharedPreferencedUtils;
 import com.welrarix.huikangyunlian.fragments.HomeJinghuaNewFragment;
 import com.welrarix.huikangyunlian.fragments.HomeNewFragment;
+import com.welrarix.huikangyunlian.views.GsyLayout;
 import com.welrarix.huikangyunlian.wxapi.WXEntryActivity;
 
 import org.junit.Test;
@@ -218,6 +219,23 @@ public class ShareVideoAdTest extends AppCase {
         tap(input.findViewById(R.id.tv_send));
         waitUntil(() -> shows(pager, "跟着练了一周"));
         assertEquals(1, rows("comments", x -> x.get("content").getAsString().equals("跟着练了一周")));
+    }
+
+    /** The watch-time task (jumpType 7) pays every spaceTime seconds up to limitCount times, also when limitCount < spaceTime. */
+    @Test
+    public void videoWatchTimeAddsPointsUnderASmallLimit() {
+        login(101);
+        for (JsonElement t : server.store.table("tasks")) {
+            if (t.getAsJsonObject().get("jumpType").getAsInt() == 7) {
+                t.getAsJsonObject().addProperty("spaceTime", 2);
+                t.getAsJsonObject().addProperty("limitCount", 1);
+            }
+        }
+        View start = ((GsyLayout) openVideo("301").findViewById(R.id.gsy_layout)).getGsyvVideo().getStartButton();
+        // the user pauses the video and plays it again
+        tap(start);
+        tap(start);
+        waitUntil(() -> rows("pointRecords", x -> x.has("taskType") && x.get("taskType").getAsInt() == 7) == 1);
     }
 
     // ---- J52 ----
