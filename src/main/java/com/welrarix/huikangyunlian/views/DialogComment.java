@@ -5,6 +5,7 @@ import android.support.v7.app.AlertDialog;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.welrarix.huikangyunlian.R;
 import com.welrarix.lib_base.funinterfaces.IClickListener;
@@ -30,6 +31,9 @@ public class DialogComment {
     public void show() {
         // Each show call builds a new dialog around the same inflated view and overwrites the
         // field, so dismiss only affects the latest one.
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
         dialog = new AlertDialog.Builder(context , R.style.CommentDialog).setView(view).create();
         dialog.setCancelable(true);
         dialog.getWindow().setGravity(Gravity.BOTTOM);
