@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -35,6 +36,9 @@ public class DialogShare {
     public void show(){
         // A fresh dialog is built per show() while the inflated view is the same instance, so it
         // must not still be attached to an earlier showing dialog.
+        if (view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
         dialog = new AlertDialog.Builder(context,R.style.RegisterNextDialog)
                 .setView(view).create();
         dialog.setCancelable(true);
