@@ -28,6 +28,11 @@ public class FlowLayout extends ViewGroup {
         super(context, attrs, defStyleAttr);
     }
 
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
 
 
     @Override
@@ -61,7 +66,7 @@ public class FlowLayout extends ViewGroup {
         if (heightMode == MeasureSpec.EXACTLY){
             heightReal = heightSize;
         }else if (heightMode != MeasureSpec.EXACTLY) {
-            if (heightMode == MeasureSpec.AT_MOST) {
+            if (heightMode == MeasureSpec.AT_MOST || heightMode == MeasureSpec.UNSPECIFIED) {
                 heightReal = totalHeight;
             }
         }
@@ -112,14 +117,11 @@ public class FlowLayout extends ViewGroup {
             int left = x;
             int up = y;
 
-            //记录每行最大的高度
-            maxHei = Math.max(maxHei,LPHeight);
-
             // Example: width 300, x at 250 and child span 80 gives 330 > 300, so the child starts
             // a new row below the tallest item so far.
             if (x+LPWidth>width){
                 //换行
-                x = getPaddingLeft()+getPaddingRight();
+                x = getPaddingLeft();
                 y += maxHei;
                 firstLine = false;  //换行了
 
@@ -127,6 +129,8 @@ public class FlowLayout extends ViewGroup {
                 up = y;
                 maxHei = LPHeight;  //新的一行
             }
+            //记录每行最大的高度
+            maxHei = Math.max(maxHei,LPHeight);
             x += LPWidth;
             //记录已经布局的childView左上右下位置
             Rect rect = new Rect(left+lParams.leftMargin,up+lParams.topMargin
