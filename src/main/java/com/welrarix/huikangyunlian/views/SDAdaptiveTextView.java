@@ -49,8 +49,7 @@ public class SDAdaptiveTextView extends AppCompatTextView
         {
             if (textPaint.measureText(s) <= textViewWidth)
             {
-                // A line that already fits is appended without a trailing newline, so consecutive
-                // source lines are joined together.
+                // A line that already fits is appended as is.
                 builder.append(s);
             }
             else
@@ -77,6 +76,11 @@ public class SDAdaptiveTextView extends AppCompatTextView
                     }
                 }
             }
+            builder.append("\n");
+        }
+        if (builder.length() > 0)
+        {
+            builder.setLength(builder.length() - 1);
         }
         return builder.toString();
     }
