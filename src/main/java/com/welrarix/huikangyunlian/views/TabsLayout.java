@@ -199,7 +199,7 @@ public class TabsLayout extends LinearLayout {
                     fontLayout.post(new Runnable() {
                         @Override
                         public void run() {
-                            if (radioGroup.getChildAt(1).getMeasuredWidth() == 0) {
+                            if (radioGroup.getChildCount() > 1 && radioGroup.getChildAt(1).getMeasuredWidth() == 0) {
                                 setScrollMode(LEFT_SCROLL);
                             }
                         }
@@ -239,7 +239,7 @@ public class TabsLayout extends LinearLayout {
                     checkedButton = (RadioButton) view;
                     scrollToTarget(finalI);
                     if (iTabClickListener != null) {
-                        if (normalScoll == WEIGHT_EXCLUDE_BOTH_ENDS_SCROLL) {
+                        if (isContainsSpace()) {
                             iTabClickListener.onTabClick(finalI / 2);
                         } else {
                             iTabClickListener.onTabClick(finalI);
