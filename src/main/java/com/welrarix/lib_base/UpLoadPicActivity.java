@@ -68,7 +68,7 @@ public class UpLoadPicActivity extends LibBaseActivity {
         isCanCorp = getIntent().getBooleanExtra(ISCANCORP, false);
         width = getIntent().getIntExtra(CORP_WIDTH, 1);
         height = getIntent().getIntExtra(CORP_HEIGHT, 1);
-        // Below API 23 no request is made here, so nothing opens the selector from this method.
+        // Below API 23 permissions are granted at install, so the selector is opened directly.
         if (Build.VERSION.SDK_INT >= 23) {
             // When both permissions are already granted the request is issued straight away, so
             // the explanation dialog is shown only when at least one is missing.
@@ -95,6 +95,8 @@ public class UpLoadPicActivity extends LibBaseActivity {
                 });
                 tipDialog.show();
             }
+        } else {
+            permissionSuccess(PHOTO_CAMERO);
         }
 
     }
@@ -105,7 +107,7 @@ public class UpLoadPicActivity extends LibBaseActivity {
             PictureSelector.create(this)
                     .openCamera(PictureMimeType.ofImage())//单独拍照，也可录像或也可音频 看你传入的类型是图片或者视频
                     .enableCrop(isCanCorp)// 是否裁剪 true or false
-                    .withAspectRatio(1, 1)// 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
+                    .withAspectRatio(width, height)// 裁剪比例 如16:9 3:2 3:4 1:1 可自定义
                     .compress(true)// 是否压缩 true or false
                     .minimumCompressSize(500)// 小于500kb的图片不压缩
                     .compressSavePath(getPath())//压缩图片保存地址
