@@ -175,6 +175,7 @@ public class Request {
         urls.add(url);
         final PostRequest request = OkGo.post(url);
         request.tag(tag);
+        setParams(request, params);
 
         String token = SPUtil.getString(tag, "apptoken", "apptoken_key", "");
         Log.e("token", "----------------->" + (TextUtils.isEmpty(token) ? "empty" : "***"));
@@ -248,7 +249,7 @@ public class Request {
         }
         // Every upload, POST and DELETE body also carries identifying=qttx.
         request.params("identifying", "qttx");
-        LogUtils.i(tag.getClass().getSimpleName() + " upload : ----> " + url + "\n" + "upload 参数 -----> " + request.getParams().toString());
+        LogUtils.i(tag.getClass().getSimpleName() + " upload : ----> " + url + "\n" + "upload 参数 -----> " + params);
 
         // From here on, this local variable hides the field. The header uses the stored preference
         // token.
@@ -505,7 +506,7 @@ public class Request {
         }
         request.params("identifying", "qttx");
 
-        LogUtils.i(tag.getClass().getSimpleName() + " ,sendDel : ----> " + request.getUrl() + "\n" + "参数 -----> " + request.getParams().toString());
+        LogUtils.i(tag.getClass().getSimpleName() + " ,sendDel : ----> " + request.getUrl() + "\n" + "参数 -----> " + params);
     }
 
     /**
@@ -590,7 +591,7 @@ public class Request {
         }
         request.params("identifying", "qttx");
 
-        LogUtils.i(tag.getClass().getSimpleName() + " ,sendPost : ----> " + request.getUrl() + "\n" + "参数 -----> " + request.getParams().toString());
+        LogUtils.i(tag.getClass().getSimpleName() + " ,sendPost : ----> " + request.getUrl() + "\n" + "参数 -----> " + params);
     }
 
 
