@@ -168,6 +168,7 @@ public class MineJinghuaAdapter extends RecyclerAdapter<Jinghua.ListBean>{
             if (mediaPlayer == null) {
                 mediaPlayer = new MediaPlayer();
             }
+            mediaPlayer.reset();
             mediaPlayer.setDataSource(url);
             mediaPlayer.prepare();
         } catch (Exception e) {
