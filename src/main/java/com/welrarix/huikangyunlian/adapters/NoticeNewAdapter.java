@@ -139,10 +139,9 @@ public class NoticeNewAdapter extends RecyclerAdapter<InteractionBean.ListData> 
                 @Override
                 public boolean onLongClick(View v) {
                     // No null check here, so a long press before setiDelClickListener is called
-                    // throws. Returning false leaves the long press unconsumed, so the view does
-                    // not treat it as handled.
+                    // throws. Returning true consumes the long press, so no click follows it.
                     iDelClickListener.onClick(data, getLayoutPosition());
-                    return false;
+                    return true;
                 }
             });
 
