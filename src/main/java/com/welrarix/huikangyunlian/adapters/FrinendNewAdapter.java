@@ -101,9 +101,8 @@ public class FrinendNewAdapter extends RecyclerAdapter<TIMFriend> {
                         // button.
                         iDelClickListener.onClick(data,getLayoutPosition());
                     }
-                    // Returning false leaves the long press unconsumed, so the view's default
-                    // long-click handling still runs.
-                    return false;
+                    // Returning true consumes the long press, so no click follows it.
+                    return true;
                 }
             });
 
