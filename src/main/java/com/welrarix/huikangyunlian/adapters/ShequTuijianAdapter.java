@@ -184,7 +184,7 @@ public class ShequTuijianAdapter extends RecyclerAdapter<ShequTuijian.ListBean> 
 
             gsyLayout.getIvPrivew().setVisibility(View.GONE);
             // Backslashes are stripped from the URL before it is handed to the player.
-            gsyLayout.getGsyvVideo().setUp(data.getVideo().replace("\\",""), true, "");
+            gsyLayout.getGsyvVideo().setUp(data.getVideo() == null ? "" : data.getVideo().replace("\\",""), true, "");
             gsyLayout.getGsyvVideo().setThumbImageView(imageView);
 
             //----显示已经看到了哪里
