@@ -37,9 +37,9 @@ public class ShequCommentAdapter extends BaseQuickAdapter<ShequTuijian.ListBean.
 
         // Full-width colon after the nickname, matching the app's Chinese text.
         tvName.setText(interestBean.getNickName()+"：");
-        // Emotion codes are turned into spans, but toString() then drops the spans, so only the
-        // plain converted text reaches the view.
-        tvContent.setText(SpanStringUtils.unicodeToString(SpanStringUtils.getEmotionContent(1, context, tvContent, interestBean.getContent()).toString()));
+        // The content is unicode-decoded first, then emotion codes are turned into spans, so the
+        // spans reach the view.
+        tvContent.setText(SpanStringUtils.getEmotionContent(1, context, tvContent, SpanStringUtils.unicodeToString(interestBean.getContent())));
 
     }
 
