@@ -153,7 +153,7 @@ public class FriendGZFragment extends BaseFragment {
                     if (listBeans == null || listBeans.size() <= 0) {
                         return;
                     } else {
-                        searchBeans.clear();
+                        searchBeans = new ArrayList<>();
                         for (FriendBean.ListData bean : listBeans) {
                             // Matching is a case-sensitive substring test on the untrimmed text,
                             // so a leading space changes the result.
