@@ -88,9 +88,9 @@ public class HotDongTaiActivity extends BaseActivity {
                     @Override
                     public void onRequestSuccess(SheQuDongTai result) {
                         data.setThumb_num(result.getThumb_num());
-                        // A null is_thumb in the response means the post is not liked; any
-                        // non-null value is treated as liked, whatever it holds.
-                        if (result.getIs_thumb() == null) {
+                        // A null or "0" is_thumb in the response means the post is not liked;
+                        // any other value is treated as liked.
+                        if (result.getIs_thumb() == null || "0".equals(result.getIs_thumb())) {
                             data.setIs_thumb("0");
                         } else {
                             data.setIs_thumb("1");
