@@ -104,9 +104,9 @@ public class GuanZhu_DongTaiFragment extends com.welrarix.huikangyunlian.fragmen
                     @Override
                     public void onRequestSuccess(SheQuDongTai response) {
                         data.setThumb_num(response.getThumb_num());
-                        // A null is_thumb in the reply means the post is no longer liked; any
-                        // non-null value is taken as liked.
-                        if (response.getIs_thumb() == null) {
+                        // A null or "0" is_thumb in the reply means the post is no longer liked;
+                        // any other value is taken as liked.
+                        if (response.getIs_thumb() == null || "0".equals(response.getIs_thumb())) {
                             data.setIs_thumb("0");
                         } else {
                             data.setIs_thumb("1");
