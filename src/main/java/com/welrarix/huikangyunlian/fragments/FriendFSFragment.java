@@ -196,9 +196,13 @@ public class FriendFSFragment extends BaseFragment {
       mRefreshLayout.getLayout().postDelayed(() -> {
          if (mRefreshLayout != null) {
             if (isHasNext) {
+               if (listBeans.isEmpty()) {
+                  mRefreshLayout.finishLoadMore();
+                  return;
+               }
                page++;//加载下一页
-               // The cursor is the last loaded item's follow id. isHasNext is only true after a
-               // non-empty page, so the list is not empty at this point.
+               // The cursor is the last loaded item's follow id; an empty list only closes the
+               // footer.
                bindData(String.valueOf(listBeans.get(listBeans.size() - 1).getUserFollowId()));
                mRefreshLayout.finishLoadMore();
             } else {
