@@ -192,6 +192,10 @@ public class FriendFragment extends BaseFragment {
         mRefreshLayout.getLayout().postDelayed(() -> {
             if (mRefreshLayout != null) {
                 if (isHasNext) {
+                    if (listBeans.isEmpty()) {
+                        mRefreshLayout.finishLoadMore();
+                        return;
+                    }
                     page++;
                     // the last loaded follow id is the cursor for the next page
                     bindData(String.valueOf(listBeans.get(listBeans.size() - 1).getUserFollowId()));
