@@ -369,6 +369,7 @@ public class MinePushArtFragment extends BaseFragment {
                         adapter.addAll(listBeans);
                     }
                 } else {
+                    isHasNext = false;
                     if (page == 1) {
                         base_img.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.mipmap.empty));
                         base_tv_msg.setText("暂无数据");
