@@ -219,7 +219,8 @@ public class MinePushVideoFragment extends BaseFragment {
     }
 
     /**
-     * Gates load-more; cleared when offline and otherwise taken from the server's hasNext flag.
+     * Gates load-more; cleared when offline or on an empty page, otherwise taken from the server's
+     * hasNext flag.
      */
     private boolean isHasNext;
 
@@ -281,6 +282,7 @@ public class MinePushVideoFragment extends BaseFragment {
                 } else {
                     // An empty first page shows "no data"; an empty later page only marks the end
                     // of the list.
+                    isHasNext = false;
                     if (page == 1) {
                         base_img.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.mipmap.empty));
                         base_tv_msg.setText("暂无数据");
