@@ -3397,7 +3397,7 @@ public class Api extends LibApi {
         map.clear();
         map.put("id", id);
 
-        request.sendDel("https://app.service.example/app//app/comment/index", map, new ARequstCall<BaseBack>() {
+        request.sendDel("https://app.service.example/app/app/comment/index", map, new ARequstCall<BaseBack>() {
             @Override
             public void onSuccessCall(BaseBack back) {
                 String data = back.getData();
@@ -3789,7 +3789,7 @@ public class Api extends LibApi {
     public void desAbout(IBaseRequestImp<String> iBaseRequestImp) {
         map.clear();
         // The caller receives the response code, not the data, as its success value.
-        request.sendGet("https://backend.example/app//my/setting/cancel", map, new ARequstCall<BaseBack>() {
+        request.sendGet("https://backend.example/app/my/setting/cancel", map, new ARequstCall<BaseBack>() {
             @Override
             public void onSuccessCall(BaseBack responseBody) {
                 iBaseRequestImp.onRequestSuccess(responseBody.getCode());
