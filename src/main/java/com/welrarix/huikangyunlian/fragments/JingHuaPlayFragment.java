@@ -470,19 +470,19 @@ public class JingHuaPlayFragment extends BaseFragment {
                     SPUtil.save(getContext(), "VIDEO_TIME", "VIDEO_TIME_KEY", count + 1);
                     if (jifenBean7 != null) {
                         pb_jifen.setMax(jifenBean7.getSpaceTime());
-                        if (count == jifenBean7.getLimitCount()) {
+                        if (count == jifenBean7.getSpaceTime() * jifenBean7.getLimitCount()) {
                             pb_jifen.setProgress(jifenBean7.getSpaceTime());
                         } else {
                             // The points bar shows progress within the current interval. With
                             // spaceTime 30 and count 65, that is 65 % 30 = 5. At exactly
-                            // limitCount the bar is drawn full.
+                            // spaceTime * limitCount the bar is drawn full.
                             pb_jifen.setProgress(count % jifenBean7.getSpaceTime());
                         }
                         // A points award fires each time count reaches a multiple of spaceTime, up
-                        // to limitCount. With spaceTime 30 and limitCount 90 it fires at 30, 60
-                        // and 90. count > 0 excludes the very first tick. A spaceTime of 0 throws
+                        // to spaceTime * limitCount. With spaceTime 30 and limitCount 3 it fires at
+                        // 30, 60 and 90. count > 0 excludes the very first tick. A spaceTime of 0 throws
                         // ArithmeticException.
-                        if (count % jifenBean7.getSpaceTime() == 0 && count <= jifenBean7.getLimitCount() && count > 0) {
+                        if (count % jifenBean7.getSpaceTime() == 0 && count <= jifenBean7.getSpaceTime() * jifenBean7.getLimitCount() && count > 0) {
                             api.addPoints(getChildFragmentManager(), 5);
                         }
                     }
