@@ -198,6 +198,9 @@ public class SheQuWendaDetailActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         // The player manager is shared by the whole process, so every video is released here when
         // the screen goes away.
         GSYVideoManager.releaseAllVideos();
