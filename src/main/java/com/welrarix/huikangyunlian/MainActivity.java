@@ -564,6 +564,7 @@ public class MainActivity extends BaseActivity implements Observer, FragmentLazy
             DownloadUtils.unbindService(this);
         }
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
+        MessageEvent.getInstance().deleteObserver(this);
         super.onDestroy();
     }
 

@@ -154,4 +154,10 @@ public class ShequActivity extends BaseActivity implements Observer,FragmentLazy
                 break;
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        MessageEvent.getInstance().deleteObserver(this);
+        super.onDestroy();
+    }
 }
