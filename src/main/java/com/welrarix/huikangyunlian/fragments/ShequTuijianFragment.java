@@ -204,9 +204,10 @@ public class ShequTuijianFragment  extends BaseFragment {
                         ToastUtil.showShort(context, "评论成功");
 
                         // The clicked bean is updated directly. A comment is added locally only when the
-                        // item's collection count is below 2 and draft text exists. The input is
+                        // item holds fewer than 2 comments and draft text exists. The input is
                         // always flagged for clearing.
-                        if (bean.getCollectionNum() < 2 && !TextUtils.isEmpty(bean.getEditemmStr())) {
+                        if ((bean.getCommentList() == null || bean.getCommentList().size() < 2)
+                                && !TextUtils.isEmpty(bean.getEditemmStr())) {
                             List<ShequTuijian.ListBean.CommentListBean> comments = bean.getCommentList();
                             // Items with no comment list get a new one, so the reply can still be
                             // attached.
