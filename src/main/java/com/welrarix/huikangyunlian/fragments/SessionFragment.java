@@ -105,10 +105,11 @@ public class SessionFragment extends BaseFragment implements IFragmentFontChange
                         }).setPositiveButton("确定", new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // This always deletes as C2C, using the peer of the last message. A session
-                        // with no message is only removed from the list.
+                        // This deletes by the type and peer of the last message's conversation, so
+                        // group sessions are deleted as Group. A session with no message is only
+                        // removed from the list.
                         if (imSession.getTimMessage() != null) {
-                            TIMManager.getInstance().deleteConversationAndLocalMsgs(TIMConversationType.C2C, imSession.getTimMessage().getConversation().getPeer());
+                            TIMManager.getInstance().deleteConversationAndLocalMsgs(imSession.getTimMessage().getConversation().getType(), imSession.getTimMessage().getConversation().getPeer());
                         }
                         // The row is removed locally at once, without waiting for the SDK deletion
                         // to finish.
