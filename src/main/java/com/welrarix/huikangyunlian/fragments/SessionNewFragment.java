@@ -153,8 +153,10 @@ private List<ImSession> imSessionList;
                     @Override
                     public void onClick(View v) {
                         // Deletion uses the conversation's own type, so group sessions are
-                        // deleted as Group.
-                        TIMManager.getInstance().deleteConversationAndLocalMsgs(imSession.getTimMessage().getConversation().getType(), imSession.getTimMessage().getConversation().getPeer());
+                        // deleted as Group. A session with no message is only removed from the list.
+                        if (imSession.getTimMessage() != null) {
+                            TIMManager.getInstance().deleteConversationAndLocalMsgs(imSession.getTimMessage().getConversation().getType(), imSession.getTimMessage().getConversation().getPeer());
+                        }
                         adapter.remove(imSession);
                     }
                 }).show();
