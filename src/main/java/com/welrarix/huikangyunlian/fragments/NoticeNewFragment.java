@@ -173,8 +173,7 @@ public class NoticeNewFragment extends BaseFragment implements IFragmentFontChan
             @Override
             public void onRequestSuccess(InteractionBean esPager) {
                 interactionBean = esPager;
-                // An empty list counts as no data, so isHasNext keeps its old value for that
-                // response.
+                // An empty list counts as no data and clears isHasNext.
                 if (interactionBean != null && interactionBean.getList().size() > 0) {
                     isHasNext = esPager.getHasNext();
                     if (!isHasNext && mRefreshLayout != null) {
@@ -196,6 +195,7 @@ public class NoticeNewFragment extends BaseFragment implements IFragmentFontChan
                     }
 
                 } else {
+                    isHasNext = false;
                     if (page == 1) {
                         base_img.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.mipmap.empty));
                         base_tv_msg.setText("暂无数据");
