@@ -372,8 +372,8 @@ public class ShequGuanzhuFragment extends BaseFragment {
             @Override
             public void onRequestSuccess(ShequTuijian response) {
                 // An empty or null response on page 1 shows the empty-state view. On a later page
-                // it only tells the adapter there is nothing more. In both cases isHasNext keeps
-                // its old value.
+                // it only tells the adapter there is nothing more. In both cases isHasNext is
+                // cleared.
                 if (response != null && response.getList().size() > 0) {
                     mBaseStatus.setVisibility(View.GONE);
                     isHasNext = response.isHasNext();
@@ -399,6 +399,7 @@ public class ShequGuanzhuFragment extends BaseFragment {
                         adapter.addAll(list1);
                     }
                 } else {
+                    isHasNext = false;
                     if (page == 1) {
                         base_img.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.mipmap.empty));
                         base_tv_msg.setText("暂无数据");
