@@ -67,7 +67,7 @@ public class MyMenActivity extends BaseActivity {
         });
         refreshLayout = findViewById(R.id.refreshLayout);
         refreshLayout.setOnRefreshListener(layout -> load("0"));
-        refreshLayout.setOnLoadMoreListener(layout -> load(listBeans.get(listBeans.size() - 1).getUserFollowId()));
+        refreshLayout.setOnLoadMoreListener(layout -> load(listBeans.isEmpty() ? "0" : listBeans.get(listBeans.size() - 1).getUserFollowId()));
         load("0");
     }
 
