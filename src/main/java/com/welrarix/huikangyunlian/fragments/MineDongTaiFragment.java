@@ -102,10 +102,10 @@ public class MineDongTaiFragment extends BaseFragment {
                     @Override
                     public void onRequestSuccess(SheQuDongTai sheQuDongTai) {
                         // The local item is updated from the server's reply, not toggled locally,
-                        // so the count and state follow the server. A null is_thumb in the reply
-                        // counts as not liked.
+                        // so the count and state follow the server. A null or "0" is_thumb in the
+                        // reply counts as not liked.
                         data.setThumb_num(sheQuDongTai.getThumb_num());
-                        if (sheQuDongTai.getIs_thumb() == null) {
+                        if (sheQuDongTai.getIs_thumb() == null || "0".equals(sheQuDongTai.getIs_thumb())) {
                             data.setIs_thumb("0");
                         } else {
                             data.setIs_thumb("1");
