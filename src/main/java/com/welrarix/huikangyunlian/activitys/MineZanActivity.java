@@ -118,13 +118,13 @@ public class MineZanActivity extends BaseActivity {
         adapter.setiZanClickListener(new IClickListener<GuanZhu_DongTai>() {
             @Override
             public void onClick(GuanZhu_DongTai guanZhu_dongTai, int positon) {
-                // Toggles the like on the server. A null is_thumb in the reply is taken as "no
-                // longer liked", so the item leaves this list.
+                // Toggles the like on the server. A null or "0" is_thumb in the reply is taken as
+                // "no longer liked", so the item leaves this list.
                 api.dongTaiZan(guanZhu_dongTai.getRelation_id(), new IBaseRequestImp<SheQuDongTai>() {
                     @Override
                     public void onRequestSuccess(SheQuDongTai sheQuDongTai) {
 
-                        if (sheQuDongTai.getIs_thumb() == null) {
+                        if (sheQuDongTai.getIs_thumb() == null || "0".equals(sheQuDongTai.getIs_thumb())) {
                             // positon was captured at click time; if the list changed before the
                             // reply, this removes whatever is now at that index.
                             adapter.remove(positon);
