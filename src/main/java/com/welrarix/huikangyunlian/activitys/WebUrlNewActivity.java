@@ -128,10 +128,10 @@ public class WebUrlNewActivity extends BaseActivity {
                 // Blocks a second reward request after the timer was stopped by an earlier
                 // page-end event.
                 if(isStopTime) return;
-                if (timeManager != null && timeManager.getJifenBean6() != null) {
+                if (timeManager != null && timeManager.getJifenBean() != null) {
                     timeManager.setScrollEnd(true);
 
-                    JifenBean.ListBean jifenBean = timeManager.getJifenBean6();
+                    JifenBean.ListBean jifenBean = timeManager.getJifenBean();
                     int t_time = SPUtil.getInt(WebUrlNewActivity.this, "READ_TIME", "READ_TIME_KEY", 0);
                     // The stored read time must be positive and lie between one spaceTime and
                     // spaceTime times limitCount; for example, spaceTime 30 and limitCount 4

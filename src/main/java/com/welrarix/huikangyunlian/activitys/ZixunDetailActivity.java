@@ -344,9 +344,9 @@ public class ZixunDetailActivity extends BaseActivity {
      * TimeManager adds them once the time is reached.
      */
     private void onPageEnd() {
-        if (isStopTime || timeManager.getJifenBean6() == null) return;
+        if (isStopTime || timeManager.getJifenBean() == null) return;
         timeManager.setScrollEnd(true);
-        JifenBean.ListBean jifenBean = timeManager.getJifenBean6();
+        JifenBean.ListBean jifenBean = timeManager.getJifenBean();
         int readTime = SPUtil.getInt(this, "READ_TIME", "READ_TIME_KEY", 0);
         if (readTime >= jifenBean.getSpaceTime() && readTime <= jifenBean.getSpaceTime() * jifenBean.getLimitCount() && readTime > 0) {
             api.addPointsParam(getSupportFragmentManager(), jifenBean.getJumpType(), id, type);

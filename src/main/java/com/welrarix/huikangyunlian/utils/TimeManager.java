@@ -139,7 +139,7 @@ public class TimeManager {
 		}
 	}
 
-	public JifenBean.ListBean getJifenBean6(){
+	public JifenBean.ListBean getJifenBean(){
 		return jifenBean;
 	}
 	public void startTime() {

@@ -313,10 +313,10 @@ public class HomeTest extends AppCase {
         ActivityController<WebUrlNewActivity> page = Robolectric.buildActivity(WebUrlNewActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), WebUrlNewActivity.class).putExtra("WEB_URL", "").putExtra("WEB_TYPE", 6)).setup();
         TimeManager time = ReflectionHelpers.getField(page.get(), "timeManager");
-        waitUntil(() -> time.getJifenBean6() != null);
+        waitUntil(() -> time.getJifenBean() != null);
         page.get().startTime();
         page.pause().resume();
-        waitUntil(() -> time.getJifenBean6() != null);
+        waitUntil(() -> time.getJifenBean() != null);
         // the timers stopped on the way run out; the one left feeds the count
         waitUntil(() -> timers(before) == 1);
         waitUntil(() -> SPUtil.getInt(page.get(), "READ_TIME", "READ_TIME_KEY", 0) >= 1);
