@@ -846,7 +846,7 @@ public class HomeJinghuaNewFragment extends BaseFragment {
                 device.ipv6=BaseUtils.getLocalHostIp();
                 device.ua=BaseUtils.getUserAgent(context);
                 device.carrier=BaseUtils.getSimOperatorInfo(context);
-                device.mccmnc=BaseUtils.getSimOperatorInfoXX(context);
+                device.mccmnc=BaseUtils.getSimOperator(context);
                 device.network=BaseUtils.getNetworkState(context);
                 device.device_type=BaseUtils.isPad(context);
                 device.vendor=Build.MANUFACTURER;

@@ -278,7 +278,7 @@ public class BaseUtils {
     /**
      * MCC + MNC of the SIM, e.g. "46000".
      */
-    public static String getSimOperatorInfoXX(Context context) {
+    public static String getSimOperator(Context context) {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         return tm == null || tm.getSimOperator() == null ? "" : tm.getSimOperator();
     }
