@@ -102,7 +102,7 @@ public class CommonUserListActivity extends BaseActivity {
         // captured at click time; if earlier rows were removed meanwhile, that index may point at
         // a different row.
         adapter.setiClickListener((data, i) -> {
-            api.getDeletePingbiList(data.getShieldInfoId(), data.getShieldingSource(), new IBaseRequestImp<String>() {
+            api.deletePingbi(data.getShieldInfoId(), data.getShieldingSource(), new IBaseRequestImp<String>() {
                 @Override
                 public void onRequestSuccess(String s) {
                     if (adapter != null) {

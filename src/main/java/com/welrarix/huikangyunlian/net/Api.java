@@ -5438,7 +5438,7 @@ public class Api extends LibApi {
     }
 
     //删除屏蔽
-    public void getDeletePingbiList(int ID, int Type, IBaseRequestImp<String> callback) {
+    public void deletePingbi(int ID, int Type, IBaseRequestImp<String> callback) {
         map.clear();
         // The id and type are posted under the server's field names shieldInfoId and
         // shieldingSource.
