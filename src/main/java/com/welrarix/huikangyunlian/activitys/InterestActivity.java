@@ -181,8 +181,8 @@ public class InterestActivity extends BaseActivity{
                             iv_gomain.setFocusable(true);
                             iv_gomain.setClickable(true);
 
-                            MiitHelper mTestDemo = new MiitHelper(appIdsUpdater);
-                            mTestDemo.getDeviceIds(getApplicationContext());
+                            MiitHelper miitHelper = new MiitHelper(appIdsUpdater);
+                            miitHelper.getDeviceIds(getApplicationContext());
 
                             SPUtil.save(InterestActivity.this, "APP_SQ", "APP_SQ_KEY", true);
                             App.initSDK(InterestActivity.this,InterestActivity.this);

@@ -42,22 +42,22 @@ public class MyShequAdapter extends BaseQuickAdapter<MyShequ.ListBean, BaseViewH
      * click listeners.
      */
     @Override
-    protected void convert(BaseViewHolder helper, MyShequ.ListBean simpleTestBean) {
+    protected void convert(BaseViewHolder helper, MyShequ.ListBean item) {
         ImageView riv_head = helper.getView(R.id.riv_head);
-        Glide.with(context).load(simpleTestBean.getImg())
+        Glide.with(context).load(item.getImg())
                 .into(riv_head);
-        helper.setText(R.id.tv_nickname, simpleTestBean.getTitle());
+        helper.setText(R.id.tv_nickname, item.getTitle());
         // Shows the newest count followed by the suffix, e.g. 3 gives "3新动态".
-        helper.setText(R.id.tv_count, simpleTestBean.getNewestNumber() + "新动态");
+        helper.setText(R.id.tv_count, item.getNewestNumber() + "新动态");
         helper.getView(R.id.layout_font).setOnClickListener(v -> {
             if (iClickListener != null) {
-                iClickListener.onClick(simpleTestBean, helper.getAdapterPosition());
+                iClickListener.onClick(item, helper.getAdapterPosition());
             }
         });
         // The button's text and style are not set here, so they come from the layout.
         helper.getView(R.id.tv_guanzhu).setOnClickListener(v -> {
             if (iTuichuClickListener != null) {
-                iTuichuClickListener.onClick(simpleTestBean, helper.getAdapterPosition());
+                iTuichuClickListener.onClick(item, helper.getAdapterPosition());
             }
         });
     }

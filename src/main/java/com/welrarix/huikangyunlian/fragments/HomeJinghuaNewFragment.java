@@ -229,26 +229,26 @@ public class HomeJinghuaNewFragment extends BaseFragment {
                     ivBg.setLayoutParams(para);
 
                 } else {
-                   int aa;
-                    int bb;
+                   int itemWidth;
+                    int itemHeight;
                     // Ad items take their size from the first ad's width and height strings,
                     // parsed as integers. Content items use the bean's own width and height.
                     if (bean.getData() != null){
                         Data.Ad ad = bean.getData().getAds().get(0);
-                        aa=Integer.parseInt(ad.getWidth());
-                        bb=Integer.parseInt(ad.getHeight());
+                        itemWidth=Integer.parseInt(ad.getWidth());
+                        itemHeight=Integer.parseInt(ad.getHeight());
 
                     }else {
-                        aa=bean.getWidth();
-                        bb=bean.getHeight();
+                        itemWidth=bean.getWidth();
+                        itemHeight=bean.getHeight();
                     }
                     double w;
-                    if (bb == 0) {
+                    if (itemHeight == 0) {
                         w = 1;
                     } else {
                         // The ratio is rounded to two decimals before dividing, so the computed
                         // height can differ a little from the exact aspect ratio.
-                        w = new BigDecimal((float) aa / bb).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                        w = new BigDecimal((float) itemWidth / itemHeight).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                     }
                     // Example: an ad of 720x1280 gives 720/1280 = 0.5625, which rounds half-up to
                     // 0.56. With imgWidth 535 the height is floor(535 / 0.56) = 955. A zero height

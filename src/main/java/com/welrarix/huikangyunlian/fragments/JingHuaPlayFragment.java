@@ -787,24 +787,24 @@ public class JingHuaPlayFragment extends BaseFragment {
     public void addCom(AddCommentParams params) {
         mBaseStatus.setVisibility(View.GONE);
         List<CommentDetail> list = new ArrayList<>();
-        CommentDetail testPLBean = new CommentDetail();
-        testPLBean.setAvatar(params.getAvatar());
-        testPLBean.setByCommentId(params.getByCommentId());
-        testPLBean.setByNickName(params.getByNickName());
-        testPLBean.setByReplyContent(params.getByReplyContent());
-        testPLBean.setByUserId(params.getUserId());
-        testPLBean.setContent(params.getContent());
-        testPLBean.setCreateTime(params.getCreateTime());
-        testPLBean.setId(params.getId());
-        testPLBean.setIsDelete(params.getIsDelete());
-        testPLBean.setIsPraise(params.getIsPraise());
-        testPLBean.setNickName(params.getNickName());
-        testPLBean.setPraiseNum(params.getPraiseNum());
-        testPLBean.setType(params.getType());
+        CommentDetail item = new CommentDetail();
+        item.setAvatar(params.getAvatar());
+        item.setByCommentId(params.getByCommentId());
+        item.setByNickName(params.getByNickName());
+        item.setByReplyContent(params.getByReplyContent());
+        item.setByUserId(params.getUserId());
+        item.setContent(params.getContent());
+        item.setCreateTime(params.getCreateTime());
+        item.setId(params.getId());
+        item.setIsDelete(params.getIsDelete());
+        item.setIsPraise(params.getIsPraise());
+        item.setNickName(params.getNickName());
+        item.setPraiseNum(params.getPraiseNum());
+        item.setType(params.getType());
         // The row author is the user id returned with the new comment.
-        testPLBean.setUserId(params.getUserId());
-        listBeanList.add(testPLBean);
-        list.add(testPLBean);
+        item.setUserId(params.getUserId());
+        listBeanList.add(item);
+        list.add(item);
         adapter.addAll(list);
         commentRecyclerView.scrollToPosition(adapter.getItemCount() - 1);
         if (commentTextView != null) {

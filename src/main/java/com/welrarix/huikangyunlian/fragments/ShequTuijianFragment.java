@@ -665,8 +665,8 @@ public class ShequTuijianFragment  extends BaseFragment {
                 return;
             }
             BaseUtils.doAddShareNum(api, 1, mFenxianglistBean.getId());
-            int num000 = mFenxianglistBean.getForwardNum() + 1;
-            mFenxianglistBean.setForwardNum(num000);
+            int forwardNum = mFenxianglistBean.getForwardNum() + 1;
+            mFenxianglistBean.setForwardNum(forwardNum);
             adapter.notifyItemChanged(mFenxiangPosition, "update");
             mFenxianglistBean = null;
         }
