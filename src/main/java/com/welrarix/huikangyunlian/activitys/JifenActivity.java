@@ -92,8 +92,8 @@ public class JifenActivity extends BaseActivity {
         // All three requests run again on every resume, so coming back from a task screen shows
         // fresh points and task states.
         bindData();
-        bindData2();
-        bindData3();
+        bindTasks();
+        bindWithdrawTicker();
     }
 
     /**
@@ -142,7 +142,7 @@ public class JifenActivity extends BaseActivity {
      * Loads the task list; a non-null reply hides the empty-state panel even when the list inside
      * is empty.
      */
-    private void bindData2() {
+    private void bindTasks() {
         api.getJifenLisTask("", new IBaseRequestImp<JifenBean>() {
             @Override
             public void onRequestSuccess(JifenBean ranklist) {
@@ -189,7 +189,7 @@ public class JifenActivity extends BaseActivity {
      * Fills the scrolling ticker; a null or empty list leaves the ticker as it was and does not
      * start it. Errors fall back to the base handling only.
      */
-    private void bindData3() {
+    private void bindWithdrawTicker() {
         api.getWeiChatGun(new IBaseRequestImp<JifenTxBean>() {
             @Override
             public void onRequestSuccess(JifenTxBean sData) {
@@ -316,8 +316,8 @@ public class JifenActivity extends BaseActivity {
         super.onReceive(action, intent);
         if ("ACTION_WX_LOGIN".equals(action)) {
             bindData();
-            bindData2();
-            bindData3();
+            bindTasks();
+            bindWithdrawTicker();
         }
     }
 
