@@ -298,29 +298,29 @@ public class IntentUtils {
     public static void jumpTo(Context context, int notifyType, int id, int detailId, int articlesType) {
         switch (notifyType) {
             case 3010:
-                Intent inti1 = new Intent(context, VideoDetailActivity.class);
-                inti1.putExtra("ID", String.valueOf(id));
-                inti1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(inti1);
+                Intent videoIntent = new Intent(context, VideoDetailActivity.class);
+                videoIntent.putExtra("ID", String.valueOf(id));
+                videoIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(videoIntent);
                 break;
             case 3020:
-                Intent inti2 = new Intent(context, ZixunDetailActivity.class);
-                inti2.putExtra("ID", id);
-                inti2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(inti2);
+                Intent zixunIntent = new Intent(context, ZixunDetailActivity.class);
+                zixunIntent.putExtra("ID", id);
+                zixunIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(zixunIntent);
                 break;
             case 3030:
-                Intent inti3 = new Intent(context, DongTaiDetailActivity.class);
-                inti3.putExtra("ID", String.valueOf(id));
-                inti3.putExtra("DEL_ID", String.valueOf(detailId));
-                inti3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(inti3);
+                Intent dongTaiIntent = new Intent(context, DongTaiDetailActivity.class);
+                dongTaiIntent.putExtra("ID", String.valueOf(id));
+                dongTaiIntent.putExtra("DEL_ID", String.valueOf(detailId));
+                dongTaiIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(dongTaiIntent);
                 break;
             case 4001:
-                Intent inti5 = new Intent(context, UserDelActivity.class);
-                inti5.putExtra("USER_ID", id);
-                inti5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(inti5);
+                Intent userIntent = new Intent(context, UserDelActivity.class);
+                userIntent.putExtra("USER_ID", id);
+                userIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(userIntent);
                 break;
             case 4002:
             case 4004:
@@ -333,40 +333,40 @@ public class IntentUtils {
             case 4013:
             case 4014:
             case 4015:
-                Intent inti4 = new Intent(context, DongTaiDetailActivity.class);
-                inti4.putExtra("ID", String.valueOf(id));
-                inti4.putExtra("DEL_ID", String.valueOf(detailId));
-                inti4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(inti4);
+                Intent dongTaiNoticeIntent = new Intent(context, DongTaiDetailActivity.class);
+                dongTaiNoticeIntent.putExtra("ID", String.valueOf(id));
+                dongTaiNoticeIntent.putExtra("DEL_ID", String.valueOf(detailId));
+                dongTaiNoticeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(dongTaiNoticeIntent);
                 break;
             case 4003:
             case 4005:
             case 4018:
-                Intent inti7 = new Intent(context, SheQuWendaDetailActivity.class);
-                inti7.putExtra("ID", String.valueOf(id));
-                inti7.putExtra("DEL_ID", String.valueOf(detailId));
-                inti7.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(inti7);
+                Intent wendaIntent = new Intent(context, SheQuWendaDetailActivity.class);
+                wendaIntent.putExtra("ID", String.valueOf(id));
+                wendaIntent.putExtra("DEL_ID", String.valueOf(detailId));
+                wendaIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(wendaIntent);
                 break;
             case 4011:
             case 4016:
-                Intent inti6 = new Intent(context, ShePLDetailActivity.class);
-                inti6.putExtra("ID", String.valueOf(id));
-                inti6.putExtra("DEL_ID", String.valueOf(detailId));
-                inti6.putExtra("COMMENT_TYPE", "6");
-                inti6.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(inti6);
+                Intent commentIntent = new Intent(context, ShePLDetailActivity.class);
+                commentIntent.putExtra("ID", String.valueOf(id));
+                commentIntent.putExtra("DEL_ID", String.valueOf(detailId));
+                commentIntent.putExtra("COMMENT_TYPE", "6");
+                commentIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(commentIntent);
                 break;
             case 4017:
                 //有新问答
-                Intent inti8 = new Intent(context, AnswerActivity.class);
+                Intent answerIntent = new Intent(context, AnswerActivity.class);
                 if (!TextUtils.isEmpty(String.valueOf(id))) {
-                    inti8.putExtra("ID", String.valueOf(id));
+                    answerIntent.putExtra("ID", String.valueOf(id));
                 } else if (!TextUtils.isEmpty(String.valueOf(detailId))) {
-                    inti8.putExtra("ID", String.valueOf(detailId));
+                    answerIntent.putExtra("ID", String.valueOf(detailId));
                 }
-                inti8.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(inti8);
+                answerIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(answerIntent);
                 break;
         }
     }
@@ -374,73 +374,73 @@ public class IntentUtils {
     public static void jumpTo(Context context, InteractionBean.ListData listData, int type, Api api) {
         switch (listData.getType()) {
             case 1:
-                Intent inti6 = new Intent(context, UserDelActivity.class);
-                inti6.putExtra("USER_ID", listData.getOperationUserId());
-                inti6.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(inti6);
+                Intent userIntent = new Intent(context, UserDelActivity.class);
+                userIntent.putExtra("USER_ID", listData.getOperationUserId());
+                userIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(userIntent);
                 break;
             case 2:
                 //动态类型为3时跳转精华播放页
                 if (listData.getType() == 2 && listData.getDynamicType() == 3) {
                     jumpToPlay(context, api, listData.getInfoId(), 2);
                 } else {
-                    Intent inti3 = new Intent(context, DongTaiDetailActivity.class);
-                    inti3.putExtra("ID", String.valueOf(listData.getInfoId()));
-                    inti3.putExtra("DEL_ID", String.valueOf(listData.getDetailId()));
-                    inti3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(inti3);
+                    Intent dongTaiIntent = new Intent(context, DongTaiDetailActivity.class);
+                    dongTaiIntent.putExtra("ID", String.valueOf(listData.getInfoId()));
+                    dongTaiIntent.putExtra("DEL_ID", String.valueOf(listData.getDetailId()));
+                    dongTaiIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(dongTaiIntent);
                 }
                 break;
             case 3:
             case 6:
             case 26:
-                Intent inti2 = new Intent(context, SheQuWendaDetailActivity.class);
-                inti2.putExtra("ID", String.valueOf(listData.getInfoId()));
-                inti2.putExtra("DEL_ID", String.valueOf(listData.getDetailId()));
-                inti2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(inti2);
+                Intent wendaIntent = new Intent(context, SheQuWendaDetailActivity.class);
+                wendaIntent.putExtra("ID", String.valueOf(listData.getInfoId()));
+                wendaIntent.putExtra("DEL_ID", String.valueOf(listData.getDetailId()));
+                wendaIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(wendaIntent);
                 break;
             case 4:
             case 17:
             case 22:
-                Intent inti4 = new Intent(context, ShePLDetailActivity.class);
-                inti4.putExtra("ID", String.valueOf(listData.getInfoId()));
-                inti4.putExtra("DEL_ID", String.valueOf(listData.getDetailId()));
-                inti4.putExtra("COMMENT_TYPE", String.valueOf(6));
-                inti4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(inti4);
+                Intent commentIntent = new Intent(context, ShePLDetailActivity.class);
+                commentIntent.putExtra("ID", String.valueOf(listData.getInfoId()));
+                commentIntent.putExtra("DEL_ID", String.valueOf(listData.getDetailId()));
+                commentIntent.putExtra("COMMENT_TYPE", String.valueOf(6));
+                commentIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(commentIntent);
                 break;
             case 5:
             case 24:
-                Intent inti5 = new Intent(context, AnswerActivity.class);
+                Intent answerIntent = new Intent(context, AnswerActivity.class);
                 if (!TextUtils.isEmpty(String.valueOf(listData.getInfoId()))) {
-                    inti5.putExtra("ID", String.valueOf(listData.getInfoId()));
+                    answerIntent.putExtra("ID", String.valueOf(listData.getInfoId()));
                 } else {
-                    inti5.putExtra("ID", String.valueOf(listData.getDetailId()));
+                    answerIntent.putExtra("ID", String.valueOf(listData.getDetailId()));
                 }
-                inti5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(inti5);
+                answerIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(answerIntent);
                 break;
             case 7:
-                Intent inti7 = new Intent(context, HuaTiDetailActivity.class);
-                inti7.putExtra("ID", String.valueOf(listData.getDetailId()));
-                context.startActivity(inti7);
+                Intent huaTiIntent = new Intent(context, HuaTiDetailActivity.class);
+                huaTiIntent.putExtra("ID", String.valueOf(listData.getDetailId()));
+                context.startActivity(huaTiIntent);
                 break;
             case 8:
-                Intent inti8 = new Intent(context, ZixunDetailActivity.class);
-                inti8.putExtra("ID", listData.getId());
-                inti8.putExtra("TYPE", listData.getType());
-                inti8.putExtra("URL", listData.getH5Url());
-                inti8.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(inti8);
+                Intent zixunIntent = new Intent(context, ZixunDetailActivity.class);
+                zixunIntent.putExtra("ID", listData.getId());
+                zixunIntent.putExtra("TYPE", listData.getType());
+                zixunIntent.putExtra("URL", listData.getH5Url());
+                zixunIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(zixunIntent);
                 break;
             case 9:
-                Intent inti9 = new Intent(context, VideoDetailActivity.class);
-                inti9.putExtra("ID", listData.getId() + "");
-                inti9.putExtra("TYPE", listData.getType());
-                inti9.putExtra("URL", listData.getH5Url());
-                inti9.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(inti9);
+                Intent videoIntent = new Intent(context, VideoDetailActivity.class);
+                videoIntent.putExtra("ID", listData.getId() + "");
+                videoIntent.putExtra("TYPE", listData.getType());
+                videoIntent.putExtra("URL", listData.getH5Url());
+                videoIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(videoIntent);
                 break;
             case 10:
             case 12:
@@ -452,10 +452,10 @@ public class IntentUtils {
             case 19:
             case 21:
                 if (!TextUtils.isEmpty(listData.getUrl())) {
-                    Intent inti10 = new Intent(Intent.ACTION_VIEW);
-                    inti10.setData(Uri.parse(listData.getUrl()));
-                    inti10.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(inti10);
+                    Intent urlIntent = new Intent(Intent.ACTION_VIEW);
+                    urlIntent.setData(Uri.parse(listData.getUrl()));
+                    urlIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(urlIntent);
                 }
                 break;
         }
@@ -465,63 +465,63 @@ public class IntentUtils {
         switch (listData.getType()) {
             case 1:
                 //跳转到用户详情/自己
-                Intent inti5 = new Intent(context, UserDelActivity.class);
-                inti5.putExtra("USER_ID", listData.getOperationUserId());
-                inti5.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(inti5);
+                Intent userIntent = new Intent(context, UserDelActivity.class);
+                userIntent.putExtra("USER_ID", listData.getOperationUserId());
+                userIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(userIntent);
                 break;
             case 2:
-                Intent inti = new Intent(context, DongTaiDetailActivity.class);
-                inti.putExtra("ID", String.valueOf(listData.getInfoId()));
-                inti.putExtra("DEL_ID", String.valueOf(listData.getDetailId()));
-                inti.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(inti);
+                Intent dongTaiIntent = new Intent(context, DongTaiDetailActivity.class);
+                dongTaiIntent.putExtra("ID", String.valueOf(listData.getInfoId()));
+                dongTaiIntent.putExtra("DEL_ID", String.valueOf(listData.getDetailId()));
+                dongTaiIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(dongTaiIntent);
                 break;
             case 3: {
                 //跳转到帖子详情/问答
-                Intent inti2 = new Intent(context, SheQuWendaDetailActivity.class);
-                inti2.putExtra("ID", String.valueOf(listData.getInfoId()));
-                inti2.putExtra("DEL_ID", String.valueOf(listData.getDetailId()));
-                inti2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(inti2);
+                Intent wendaIntent = new Intent(context, SheQuWendaDetailActivity.class);
+                wendaIntent.putExtra("ID", String.valueOf(listData.getInfoId()));
+                wendaIntent.putExtra("DEL_ID", String.valueOf(listData.getDetailId()));
+                wendaIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(wendaIntent);
                 break;
             }
             case 4:
-                Intent inti4 = new Intent(context, ShePLDetailActivity.class);
-                inti4.putExtra("ID", String.valueOf(listData.getInfoId()));
-                inti4.putExtra("DEL_ID", String.valueOf(listData.getDetailId()));
-                inti4.putExtra("COMMENT_TYPE", String.valueOf(6));
-                inti4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(inti4);
+                Intent commentIntent = new Intent(context, ShePLDetailActivity.class);
+                commentIntent.putExtra("ID", String.valueOf(listData.getInfoId()));
+                commentIntent.putExtra("DEL_ID", String.valueOf(listData.getDetailId()));
+                commentIntent.putExtra("COMMENT_TYPE", String.valueOf(6));
+                commentIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(commentIntent);
                 break;
             case 6: {
-                Intent inti3 = new Intent(context, SheQuDetailActivity.class);
-                inti3.putExtra("ID", String.valueOf(listData.getInfoId()));
-                context.startActivity(inti3);
+                Intent sheQuIntent = new Intent(context, SheQuDetailActivity.class);
+                sheQuIntent.putExtra("ID", String.valueOf(listData.getInfoId()));
+                context.startActivity(sheQuIntent);
                 break;
             }
             case 7: {
-                Intent inti6 = new Intent(context, HuaTiDetailActivity.class);
-                inti6.putExtra("ID", String.valueOf(listData.getInfoId()));
-                context.startActivity(inti6);
+                Intent huaTiIntent = new Intent(context, HuaTiDetailActivity.class);
+                huaTiIntent.putExtra("ID", String.valueOf(listData.getInfoId()));
+                context.startActivity(huaTiIntent);
                 break;
             }
             case 8:
-                Intent inti16 = new Intent(context, ZixunDetailActivity.class);
-                inti16.putExtra("ID", listData.getInfoId());
-                inti16.putExtra("CLASS_ID", listData.getClassificationId());
-                inti16.putExtra("TYPE", listData.getType());
-                inti16.putExtra("URL", listData.getH5Url());
-                inti16.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(inti16);
+                Intent zixunIntent = new Intent(context, ZixunDetailActivity.class);
+                zixunIntent.putExtra("ID", listData.getInfoId());
+                zixunIntent.putExtra("CLASS_ID", listData.getClassificationId());
+                zixunIntent.putExtra("TYPE", listData.getType());
+                zixunIntent.putExtra("URL", listData.getH5Url());
+                zixunIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(zixunIntent);
                 break;
             case 9:
-                Intent inti17 = new Intent(context, VideoDetailActivity.class);
-                inti17.putExtra("ID", listData.getInfoId() + "");
-                inti17.putExtra("TYPE", listData.getType());
-                inti17.putExtra("URL", listData.getH5Url());
-                inti17.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(inti17);
+                Intent videoIntent = new Intent(context, VideoDetailActivity.class);
+                videoIntent.putExtra("ID", listData.getInfoId() + "");
+                videoIntent.putExtra("TYPE", listData.getType());
+                videoIntent.putExtra("URL", listData.getH5Url());
+                videoIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(videoIntent);
                 break;
             case 21: {
 
@@ -549,11 +549,11 @@ public class IntentUtils {
                     App.getInstance().setJingHuaBeanArrayList((ArrayList<JingHuaBean>) list);
                     App.getInstance().setPlayPosition(0);
                     //跳转到精华帖子的详情
-                    Intent inti = new Intent(context, PlayActivity.class);
-                    inti.putExtra("POS", 0);
-                    inti.putExtra("ID", String.valueOf(list.get(list.size() - 1).getId()));
-                    inti.putExtra("TYPE", type);
-                    context.startActivity(inti);
+                    Intent playIntent = new Intent(context, PlayActivity.class);
+                    playIntent.putExtra("POS", 0);
+                    playIntent.putExtra("ID", String.valueOf(list.get(list.size() - 1).getId()));
+                    playIntent.putExtra("TYPE", type);
+                    context.startActivity(playIntent);
                 }
             }
         });
