@@ -6063,32 +6063,32 @@ public class Api extends LibApi {
 
 
     /**
-     * Fills the ad tracking placeholders in advUrl with values from bd and returns the new URL.
+     * Fills the ad tracking placeholders in advUrl with values from ad and returns the new URL.
      * replaceFirst changes only the first occurrence of each placeholder. No placeholder is a
      * prefix of another (for example "__DOWN_X__" cannot match inside "__DOWN_X_AD__"), so the
      * order of the steps does not change the result.
      */
-    public String doHttpStr(String advUrl, Data.Ad bd) {
-        advUrl = advUrl.replaceFirst("__SHOW_TIME__", String.valueOf(bd.getSHOW_TIME()));
-        advUrl = advUrl.replaceFirst("__WIDTH__", String.valueOf(bd.getWidth()));
-        advUrl = advUrl.replaceFirst("__HEIGHT__", String.valueOf(bd.getHeight()));
+    public String doHttpStr(String advUrl, Data.Ad ad) {
+        advUrl = advUrl.replaceFirst("__SHOW_TIME__", String.valueOf(ad.getSHOW_TIME()));
+        advUrl = advUrl.replaceFirst("__WIDTH__", String.valueOf(ad.getWidth()));
+        advUrl = advUrl.replaceFirst("__HEIGHT__", String.valueOf(ad.getHeight()));
         // A coordinate of 0 is sent as "-999" instead of "0". A nonzero value is cast to int, so
         // 12.7 becomes "12".
-        advUrl = advUrl.replaceFirst("__DOWN_X__", bd.getDOWN_X() == 0 ? "-999" : String.valueOf((int) bd.getDOWN_X()));
-        advUrl = advUrl.replaceFirst("__DOWN_Y__", bd.getDOWN_Y() == 0 ? "-999" : String.valueOf((int) bd.getDOWN_Y()));
+        advUrl = advUrl.replaceFirst("__DOWN_X__", ad.getDOWN_X() == 0 ? "-999" : String.valueOf((int) ad.getDOWN_X()));
+        advUrl = advUrl.replaceFirst("__DOWN_Y__", ad.getDOWN_Y() == 0 ? "-999" : String.valueOf((int) ad.getDOWN_Y()));
         // The UP_X, UP_Y, DOWN_X_AD and DOWN_Y_AD values are printed without an int cast, so they
         // keep whatever form String.valueOf gives their type.
-        advUrl = advUrl.replaceFirst("__UP_X__", bd.getUP_X() == 0 ? "-999" : String.valueOf(bd.getUP_X()));
-        advUrl = advUrl.replaceFirst("__UP_Y__", bd.getUP_Y() == 0 ? "-999" : String.valueOf(bd.getUP_Y()));
-        advUrl = advUrl.replaceFirst("__DOWN_X_AD__", bd.getDOWN_X_AD() == 0 ? "-999" : String.valueOf(bd.getDOWN_X_AD()));
-        advUrl = advUrl.replaceFirst("__DOWN_Y_AD__", bd.getDOWN_Y_AD() == 0 ? "-999" : String.valueOf(bd.getDOWN_Y_AD()));
-        advUrl = advUrl.replaceFirst("__UP_X_AD__", bd.getUP_X_AD() == 0 ? "-999" : String.valueOf((int) bd.getUP_X_AD()));
-        advUrl = advUrl.replaceFirst("__UP_Y_AD__", bd.getUP_Y_AD() == 0 ? "-999" : String.valueOf((int) bd.getUP_Y_AD()));
-        advUrl = advUrl.replaceFirst("__EVENT_TIME_S__", String.valueOf(bd.getEVENT_TIME_S()));
-        advUrl = advUrl.replaceFirst("__EVENT_TIME_MS__", String.valueOf(bd.getEVENT_TIME_MS()));
-        advUrl = advUrl.replaceFirst("__CLICK_TIME_START__", String.valueOf(bd.getCLICK_TIME_START()));
-        advUrl = advUrl.replaceFirst("__CLICK_TIME_END__", String.valueOf(bd.getCLICK_TIME_END()));
-        advUrl = advUrl.replaceFirst("__CLICK_ID__", String.valueOf(bd.getId()));
+        advUrl = advUrl.replaceFirst("__UP_X__", ad.getUP_X() == 0 ? "-999" : String.valueOf(ad.getUP_X()));
+        advUrl = advUrl.replaceFirst("__UP_Y__", ad.getUP_Y() == 0 ? "-999" : String.valueOf(ad.getUP_Y()));
+        advUrl = advUrl.replaceFirst("__DOWN_X_AD__", ad.getDOWN_X_AD() == 0 ? "-999" : String.valueOf(ad.getDOWN_X_AD()));
+        advUrl = advUrl.replaceFirst("__DOWN_Y_AD__", ad.getDOWN_Y_AD() == 0 ? "-999" : String.valueOf(ad.getDOWN_Y_AD()));
+        advUrl = advUrl.replaceFirst("__UP_X_AD__", ad.getUP_X_AD() == 0 ? "-999" : String.valueOf((int) ad.getUP_X_AD()));
+        advUrl = advUrl.replaceFirst("__UP_Y_AD__", ad.getUP_Y_AD() == 0 ? "-999" : String.valueOf((int) ad.getUP_Y_AD()));
+        advUrl = advUrl.replaceFirst("__EVENT_TIME_S__", String.valueOf(ad.getEVENT_TIME_S()));
+        advUrl = advUrl.replaceFirst("__EVENT_TIME_MS__", String.valueOf(ad.getEVENT_TIME_MS()));
+        advUrl = advUrl.replaceFirst("__CLICK_TIME_START__", String.valueOf(ad.getCLICK_TIME_START()));
+        advUrl = advUrl.replaceFirst("__CLICK_TIME_END__", String.valueOf(ad.getCLICK_TIME_END()));
+        advUrl = advUrl.replaceFirst("__CLICK_ID__", String.valueOf(ad.getId()));
         if (advUrl.contains("http://")) {
             advUrl = "http://" + advUrl.replaceFirst("http://", "").replaceAll(":", "=");
         } else if (advUrl.contains("https://")) {
@@ -6102,10 +6102,10 @@ public class Api extends LibApi {
      * Sends the filled tracking URL with an empty query map. Success is ignored, and a failure
      * only shows a toast.
      */
-    public void sendJCttp(String advUrl, Data.Ad bd) {
+    public void sendJCttp(String advUrl, Data.Ad ad) {
         map.clear();
 
-        String httpUrl=doHttpStr(advUrl,bd);
+        String httpUrl=doHttpStr(advUrl,ad);
 
 
         request.sendGet(httpUrl, map, new ARequstCall<BaseBack>() {
