@@ -2253,9 +2253,9 @@ public class Api extends LibApi {
             public void onSuccessCall(BaseBack data) {
                 // Unlike the paged endpoints, this response carries the array directly in data,
                 // with no inner "data" wrapper.
-                List<ShequCat> subscribeGoods = gson.fromJson(data.getData(), new TypeToken<List<ShequCat>>() {
+                List<ShequCat> cats = gson.fromJson(data.getData(), new TypeToken<List<ShequCat>>() {
                 }.getType());
-                l.onRequestSuccess(checkList(subscribeGoods));
+                l.onRequestSuccess(checkList(cats));
             }
 
             @Override
@@ -2463,10 +2463,10 @@ public class Api extends LibApi {
                 try {
                     JSONObject jsonObject = new JSONObject(data.getData());
                     String res = jsonObject.optString("data");
-                    List<SheQuDongTai> shequart = gson.fromJson(res, new TypeToken<List<SheQuDongTai>>() {
+                    List<SheQuDongTai> list = gson.fromJson(res, new TypeToken<List<SheQuDongTai>>() {
                     }.getType());
 
-                    l.onRequestSuccess(checkList(shequart));
+                    l.onRequestSuccess(checkList(list));
                 } catch (JSONException e) {
                     e.printStackTrace();
                     l.onRequestSuccess(new ArrayList<SheQuDongTai>());
@@ -2634,10 +2634,10 @@ public class Api extends LibApi {
                 try {
                     JSONObject jsonObject = new JSONObject(data.getData());
                     String res = jsonObject.optString("data");
-                    List<BannerBean> shequart = gson.fromJson(res, new TypeToken<List<BannerBean>>() {
+                    List<BannerBean> banners = gson.fromJson(res, new TypeToken<List<BannerBean>>() {
                     }.getType());
 
-                    l.onRequestSuccess(checkList(shequart));
+                    l.onRequestSuccess(checkList(banners));
                 } catch (JSONException e) {
                     e.printStackTrace();
                     l.onRequestSuccess(new ArrayList<BannerBean>());
@@ -2805,10 +2805,10 @@ public class Api extends LibApi {
                 try {
                     JSONObject jsonObject = new JSONObject(data.getData());
                     String res = jsonObject.optString("data");
-                    List<HuaTi> shequart = gson.fromJson(res, new TypeToken<List<HuaTi>>() {
+                    List<HuaTi> list = gson.fromJson(res, new TypeToken<List<HuaTi>>() {
                     }.getType());
 
-                    l.onRequestSuccess(checkList(shequart));
+                    l.onRequestSuccess(checkList(list));
                 } catch (JSONException e) {
                     e.printStackTrace();
                     l.onRequestSuccess(new ArrayList<HuaTi>());
@@ -2837,10 +2837,10 @@ public class Api extends LibApi {
                 try {
                     JSONObject jsonObject = new JSONObject(data.getData());
                     String res = jsonObject.optString("data");
-                    List<HuaTi> shequart = gson.fromJson(res, new TypeToken<List<HuaTi>>() {
+                    List<HuaTi> list = gson.fromJson(res, new TypeToken<List<HuaTi>>() {
                     }.getType());
 
-                    l.onRequestSuccess(checkList(shequart));
+                    l.onRequestSuccess(checkList(list));
                 } catch (JSONException e) {
                     e.printStackTrace();
                     l.onRequestSuccess(new ArrayList<HuaTi>());
@@ -2975,9 +2975,9 @@ public class Api extends LibApi {
                     // unwrapped before Gson parses it as a list.
                     JSONObject res = new JSONObject(back.getData());
                     String data = res.optString("data");
-                    List<GuanZhu_DongTai> datamalist = gson.fromJson(data, new TypeToken<List<GuanZhu_DongTai>>() {
+                    List<GuanZhu_DongTai> list = gson.fromJson(data, new TypeToken<List<GuanZhu_DongTai>>() {
                     }.getType());
-                    callback.onRequestSuccess(checkList(datamalist));
+                    callback.onRequestSuccess(checkList(list));
                 } catch (Exception e) {
                     // Any exception while parsing, Gson's included, is reported as a successful
                     // empty list, so the caller cannot tell a broken response from an empty page.
@@ -3004,9 +3004,9 @@ public class Api extends LibApi {
                 // Here the data is the list itself, not wrapped in a "data" field as in
                 // guanZhuDongTai, and no exception is caught, so a malformed body throws inside
                 // the success callback.
-                List<GuanZhu_DongTai> datamalist = gson.fromJson(back.getData(), new TypeToken<List<GuanZhu_DongTai>>() {
+                List<GuanZhu_DongTai> list = gson.fromJson(back.getData(), new TypeToken<List<GuanZhu_DongTai>>() {
                 }.getType());
-                callback.onRequestSuccess(checkList(datamalist));
+                callback.onRequestSuccess(checkList(list));
             }
 
             @Override
@@ -3030,9 +3030,9 @@ public class Api extends LibApi {
                     // before Gson reads it.
                     JSONObject res = new JSONObject(back.getData());
                     String data = res.optString("data");
-                    List<HuaTi> datamalist = gson.fromJson(data, new TypeToken<List<HuaTi>>() {
+                    List<HuaTi> list = gson.fromJson(data, new TypeToken<List<HuaTi>>() {
                     }.getType());
-                    callback.onRequestSuccess(checkList(datamalist));
+                    callback.onRequestSuccess(checkList(list));
                 } catch (Exception e) {
                     // Every parse failure becomes an empty success list, the same as
                     // guanZhuDongTai.
@@ -3120,9 +3120,9 @@ public class Api extends LibApi {
             public void onSuccessCall(BaseBack back) {
 
                 // The data is a bare JSON array, parsed straight into the list without unwrapping.
-                List<SheQuBean> datamalist = gson.fromJson(back.getData(), new TypeToken<List<SheQuBean>>() {
+                List<SheQuBean> list = gson.fromJson(back.getData(), new TypeToken<List<SheQuBean>>() {
                 }.getType());
-                callback.onRequestSuccess(checkList(datamalist));
+                callback.onRequestSuccess(checkList(list));
             }
 
             @Override
@@ -3144,9 +3144,9 @@ public class Api extends LibApi {
             public void onSuccessCall(BaseBack back) {
 
                 // The data is a bare array of dynamics; a parse error is not caught here.
-                List<SheQuDongTai> datamalist = gson.fromJson(back.getData(), new TypeToken<List<SheQuDongTai>>() {
+                List<SheQuDongTai> list = gson.fromJson(back.getData(), new TypeToken<List<SheQuDongTai>>() {
                 }.getType());
-                callback.onRequestSuccess(checkList(datamalist));
+                callback.onRequestSuccess(checkList(list));
             }
 
             @Override
@@ -3168,9 +3168,9 @@ public class Api extends LibApi {
             @Override
             public void onSuccessCall(BaseBack back) {
 
-                List<GuanZhu_DongTai> datamalist = gson.fromJson(back.getData(), new TypeToken<List<GuanZhu_DongTai>>() {
+                List<GuanZhu_DongTai> list = gson.fromJson(back.getData(), new TypeToken<List<GuanZhu_DongTai>>() {
                 }.getType());
-                callback.onRequestSuccess(checkList(datamalist));
+                callback.onRequestSuccess(checkList(list));
             }
 
             @Override
@@ -3193,9 +3193,9 @@ public class Api extends LibApi {
             @Override
             public void onSuccessCall(BaseBack back) {
 
-                List<Art> datamalist = gson.fromJson(back.getData(), new TypeToken<List<Art>>() {
+                List<Art> list = gson.fromJson(back.getData(), new TypeToken<List<Art>>() {
                 }.getType());
-                callback.onRequestSuccess(checkList(datamalist));
+                callback.onRequestSuccess(checkList(list));
             }
 
             @Override
@@ -3225,9 +3225,9 @@ public class Api extends LibApi {
                     JSONObject json = new JSONObject(back.getData());
                     String jsonData = json.optString("data");
 
-                    List<GuanZhu_DongTai> datamalist = gson.fromJson(jsonData, new TypeToken<List<GuanZhu_DongTai>>() {
+                    List<GuanZhu_DongTai> list = gson.fromJson(jsonData, new TypeToken<List<GuanZhu_DongTai>>() {
                     }.getType());
-                    callback.onRequestSuccess(checkList(datamalist));
+                    callback.onRequestSuccess(checkList(list));
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -3260,16 +3260,16 @@ public class Api extends LibApi {
                     // The response wraps the page as {"data": [...], "total": ...}, so the array
                     // is read from the inner "data" string. A missing key gives an empty string
                     // through optString.
-                    List<SheQuDongTai> datamalist = gson.fromJson(jsonData, new TypeToken<List<SheQuDongTai>>() {
+                    List<SheQuDongTai> list = gson.fromJson(jsonData, new TypeToken<List<SheQuDongTai>>() {
                     }.getType());
                     // 总数放在第一条上
-                    if (datamalist != null && datamalist.size() > 0) {
+                    if (list != null && list.size() > 0) {
                         // The list carries no separate total, so the server's "total" is set on
                         // the first item; an empty page has no item to hold it and the total is
                         // dropped, so readers must check the list size before reading it.
-                        datamalist.get(0).setTotal(json.optString("total"));
+                        list.get(0).setTotal(json.optString("total"));
                     }
-                    callback.onRequestSuccess(checkList(datamalist));
+                    callback.onRequestSuccess(checkList(list));
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -3301,16 +3301,16 @@ public class Api extends LibApi {
                     JSONObject json = new JSONObject(back.getData());
                     String jsonData = json.optString("data");
 
-                    List<Comment> datamalist = gson.fromJson(jsonData, new TypeToken<List<Comment>>() {
+                    List<Comment> list = gson.fromJson(jsonData, new TypeToken<List<Comment>>() {
                     }.getType());
                     // 总数放在第一条上
-                    if (datamalist != null && datamalist.size() > 0) {
+                    if (list != null && list.size() > 0) {
                         // The total rides on the first comment, as in mineDongTai; an empty page
                         // keeps no total at all.
-                        datamalist.get(0).setTotal(json.optString("total"));
+                        list.get(0).setTotal(json.optString("total"));
                     }
 
-                    callback.onRequestSuccess(checkList(datamalist));
+                    callback.onRequestSuccess(checkList(list));
 
                 } catch (JSONException e) {
                     // Malformed JSON yields an empty success list, so callers see no comments
@@ -5579,13 +5579,13 @@ public class Api extends LibApi {
             @Override
             public void onSuccessCall(BaseBack data) {
 
-                List<YaoQBean> monitList = null;
+                List<YaoQBean> list = null;
                 try {
                     // This uses the TypeToken for the same reason, so the elements come back as
                     // YaoQBean and not as generic maps.
-                    monitList = gson.fromJson(data.getData(), new TypeToken<List<YaoQBean>>() {
+                    list = gson.fromJson(data.getData(), new TypeToken<List<YaoQBean>>() {
                     }.getType());
-                    callback.onRequestSuccess(monitList);
+                    callback.onRequestSuccess(list);
                 } catch (Exception e) {
                     callback.onRequestError(-1, "json error");
                 }
@@ -5699,8 +5699,8 @@ public class Api extends LibApi {
             public void onSuccessCall(BaseBack data) {
                 // As with the other uncaught parses, a malformed payload throws from inside
                 // onSuccessCall instead of reaching onRequestError.
-                Adv monitList = gson.fromJson(data.getData(), Adv.class);
-                callback.onRequestSuccess(monitList);
+                Adv adv = gson.fromJson(data.getData(), Adv.class);
+                callback.onRequestSuccess(adv);
             }
 
             @Override
@@ -5723,9 +5723,9 @@ public class Api extends LibApi {
             @Override
             public void onSuccessCall(BaseBack data) {
                 // The payload is expected to be a JSON array. Parse failures are not caught here.
-                List<Adv> monitList = gson.fromJson(data.getData(), new TypeToken<List<Adv>>() {
+                List<Adv> list = gson.fromJson(data.getData(), new TypeToken<List<Adv>>() {
                 }.getType());
-                callback.onRequestSuccess(monitList);
+                callback.onRequestSuccess(list);
             }
 
             @Override
@@ -5747,9 +5747,9 @@ public class Api extends LibApi {
             public void onSuccessCall(BaseBack data) {
                 // The payload is expected to be a JSON array of recommendations. Parse failures
                 // are not caught here.
-                List<TuijianShequList> monitList = gson.fromJson(data.getData(), new TypeToken<List<TuijianShequList>>() {
+                List<TuijianShequList> list = gson.fromJson(data.getData(), new TypeToken<List<TuijianShequList>>() {
                 }.getType());
-                callback.onRequestSuccess(monitList);
+                callback.onRequestSuccess(list);
             }
 
             @Override
