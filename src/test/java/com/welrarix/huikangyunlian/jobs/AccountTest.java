@@ -39,12 +39,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2, J3, J5, J6, J7: logging in, settings, account binding and blocked users. */
+/** Logging in, settings, account binding and blocked users. */
 public class AccountTest extends AppCase {
 
     private static final String NEW_PHONE = "13900000009";
-
-    // ---- J2 ----
 
     @Test
     public void meTabWithoutTokenLogsInWithSmsCode() {
@@ -74,8 +72,6 @@ public class AccountTest extends AppCase {
         assertEquals(101, userOf(token()));
         waitUntil(() -> shows(main.getWindow().getDecorView(), "健康小助手"));
     }
-
-    // ---- J3 ----
 
     @Test
     public void newWechatAccountBindsAPhone() {
@@ -152,8 +148,6 @@ public class AccountTest extends AppCase {
         assertEquals(1, bind.getIntExtra("TYPE", 0));
     }
 
-    // ---- J5 ----
-
     @Test
     public void settingsChangeFontAndLogOut() {
         login(101);
@@ -209,8 +203,6 @@ public class AccountTest extends AppCase {
         assertFalse(IMHelper.getInstans().isLogined());
     }
 
-    // ---- J6 ----
-
     @Test
     public void accountBindingShowsEachRowsState() {
         login(102);
@@ -241,8 +233,6 @@ public class AccountTest extends AppCase {
         }
         assertTrue(task);
     }
-
-    // ---- J7 ----
 
     @Test
     public void blockedUsersEmptyThenPagedAndUnblock() {

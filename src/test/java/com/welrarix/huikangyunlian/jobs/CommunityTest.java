@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** J26–J28, J30–J32: communities, topics and Q&A. */
+/** Communities, topics and Q&A. */
 public class CommunityTest extends AppCase {
 
     private static Intent intent(Class<?> cls, String id) {

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17–J20: publishing a post, asking, answering and inviting answerers. */
+/** Publishing a post, asking, answering and inviting answerers. */
 public class CreateTest extends AppCase {
 
     /** A page of the community tab (ShequNewFragment), or the tab itself. */

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J38–J40: the Discover tab, hospitals and healthy recipes. */
+/** The Discover tab, hospitals and healthy recipes. */
 public class DiscoverTest extends AppCase {
 
     /** Taps the Found tab and answers the permission screen it starts, as the app would. */

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21–J25: the community feeds, a full post, a comment thread and reporting. */
+/** The community feeds, a full post, a comment thread and reporting. */
 public class FeedTest extends AppCase {
 
     /** The page of MainActivity's community tab (ShequNewFragment) of this class. */

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J1: first run, Splash → Interest → Main. */
+/** First run, Splash → Interest → Main. */
 public class FirstRunTest extends AppCase {
 
     @Test

@@ -61,7 +61,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8–J16: the Home tab. */
+/** The Home tab. */
 public class HomeTest extends AppCase {
 
     private static <T extends Fragment> T child(Fragment parent, Class<T> cls) {
@@ -104,7 +104,7 @@ public class HomeTest extends AppCase {
         return grid;
     }
 
-    /** J8: the essence grid fills with the posts and one ad; like and block reach the stand-in. */
+    /** The essence grid fills with the posts and one ad; like and block reach the stand-in. */
     @Test
     public void essenceFeedShowsAdLikesAndBlocks() {
         login(101);
@@ -126,7 +126,7 @@ public class HomeTest extends AppCase {
         assertEquals(4, grid.getAdapter().getItemCount());
     }
 
-    /** J8: pulling up loads the next page of essence posts, with a new ad; a post blocked on page 1 makes it skip none. */
+    /** Pulling up loads the next page of essence posts, with a new ad; a post blocked on page 1 makes it skip none. */
     @Test
     public void essenceFeedLoadsMore() {
         login(101);
@@ -153,7 +153,7 @@ public class HomeTest extends AppCase {
         assertEquals(2, rows("adEvents", x -> x.get("type").getAsInt() == 0));
     }
 
-    /** J9: a tapped essence post opens full screen; like, collect, follow and a comment land. */
+    /** A tapped essence post opens full screen; like, collect, follow and a comment land. */
     @Test
     public void essencePostFullScreenLikeCollectFollowComment() {
         login(101);
@@ -188,7 +188,7 @@ public class HomeTest extends AppCase {
         waitUntil(() -> shows(comments, "坚持就是胜利"));
     }
 
-    /** J9: while a post plays, the watch-time task (jumpType 7) adds the watching points. */
+    /** While a post plays, the watch-time task (jumpType 7) adds the watching points. */
     @Test
     public void essenceVideoWatchTimeAddsPoints() {
         login(101);
@@ -226,7 +226,7 @@ public class HomeTest extends AppCase {
         return news;
     }
 
-    /** J10: the news tab lists the categories; an article shows with comments and recommendations; like, collect, comment. */
+    /** The news tab lists the categories; an article shows with comments and recommendations; like, collect, comment. */
     @Test
     public void newsCategoryArticleLikeCollectComment() {
         login(101);
@@ -273,7 +273,7 @@ public class HomeTest extends AppCase {
         assertEquals(1, rows("shields", x -> x.get("shieldInfoId").getAsString().equals("202")));
     }
 
-    /** J11: after the reading task's time and a scroll to the end, the reading points are added. */
+    /** After the reading task's time and a scroll to the end, the reading points are added. */
     @Test
     public void readingToTheEndAddsPoints() {
         login(101);
@@ -305,7 +305,7 @@ public class HomeTest extends AppCase {
         });
     }
 
-    /** J11: an H5 page resumed, started by its script, paused and resumed: one timer counts the time. */
+    /** An H5 page resumed, started by its script, paused and resumed: one timer counts the time. */
     @Test
     public void h5PageCountsWithOneTimer() {
         login(101);
@@ -322,7 +322,7 @@ public class HomeTest extends AppCase {
         waitUntil(() -> SPUtil.getInt(page.get(), "READ_TIME", "READ_TIME_KEY", 0) >= 1);
     }
 
-    /** J12: answering each question submits the answers; the result offers communities and users to follow. */
+    /** Answering each question submits the answers; the result offers communities and users to follow. */
     @Test
     public void assessmentAnswersGiveResultAndRecommendations() {
         login(101);
@@ -365,7 +365,7 @@ public class HomeTest extends AppCase {
         assertEquals(1, rows("follows", x -> x.get("userId").getAsLong() == 101 && x.get("byUserId").getAsLong() == 103));
     }
 
-    /** J13: the catalogue lists the assessments; the history lists the user's results and opens one again. */
+    /** The catalogue lists the assessments; the history lists the user's results and opens one again. */
     @Test
     public void assessmentCatalogueAndHistoryReopenResult() {
         login(102);
@@ -407,7 +407,7 @@ public class HomeTest extends AppCase {
         assertEquals(14, shown.size());
     }
 
-    /** J14: the 八点健康 card opens the header with its recipes; a recipe opens its page. */
+    /** The 八点健康 card opens the header with its recipes; a recipe opens its page. */
     @Test
     public void dailyRecipeHeaderListAndRecipePage() {
         MainActivity main = open(MainActivity.class);
@@ -430,7 +430,7 @@ public class HomeTest extends AppCase {
         waitUntil(() -> shows(recipe.getWindow().getDecorView(), ingredients));
     }
 
-    /** J15: an empty query is refused; a query fills each tab from the stand-in and goes into the local history. */
+    /** An empty query is refused; a query fills each tab from the stand-in and goes into the local history. */
     @Test
     public void searchFillsTabsAndKeepsHistory() {
         HomeSearchActivity a = open(HomeSearchActivity.class);
@@ -464,7 +464,7 @@ public class HomeTest extends AppCase {
         }
     }
 
-    /** J16: opening home signed in adds the daily-open points and offers the check-in. */
+    /** Opening home signed in adds the daily-open points and offers the check-in. */
     @Test
     public void homeCheckInPopUpMarksTheDay() {
         login(101);
@@ -491,7 +491,7 @@ public class HomeTest extends AppCase {
         assertEquals(1, rows("pointRecords", x -> x.has("taskType") && x.get("taskType").getAsInt() == 13));
     }
 
-    /** J16: the screen of the points pop-up is closed at once; when the pop-up's time is up, no thread dies. */
+    /** The screen of the points pop-up is closed at once; when the pop-up's time is up, no thread dies. */
     @Test
     public void pointsPopUpOutlivedByItsScreenEndsNoThread() {
         login(101);

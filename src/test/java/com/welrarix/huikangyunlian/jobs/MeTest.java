@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J41–J49: the Me tab and the screens it opens. */
+/** The Me tab and the screens it opens. */
 public class MeTest extends AppCase {
 
     private MainActivity me() {

@@ -49,7 +49,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J33–J37: a user's profile, their fans and follows, messages, chat, my friends. */
+/** A user's profile, their fans and follows, messages, chat, my friends. */
 public class PeopleTest extends AppCase {
 
     @Before
@@ -156,7 +156,7 @@ public class PeopleTest extends AppCase {
     }
 
     @Test
-    public void j33ProfileFollowMessageUnfollowAndBlock() {
+    public void profileFollowMessageUnfollowAndBlock() {
         login(101);
         UserDelActivity a = profile(103);
         assertEquals("跑步达人", ((TextView) a.findViewById(R.id.tv_nickname)).getText().toString());
@@ -185,7 +185,7 @@ public class PeopleTest extends AppCase {
     }
 
     @Test
-    public void j34TheirFansAndFollowsFlipFollow() {
+    public void theirFansAndFollowsFlipFollow() {
         login(103);
         UserDelActivity a = profile(101);
         tap(a, R.id.layout_publish);
@@ -207,7 +207,7 @@ public class PeopleTest extends AppCase {
     }
 
     @Test
-    public void j35MessagesReadDeleteAndBadge() {
+    public void messagesReadDeleteAndBadge() {
         login(101);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         View badge = main.get().findViewById(R.id.tv_count);
@@ -250,7 +250,7 @@ public class PeopleTest extends AppCase {
     }
 
     @Test
-    public void j36ChatFromProfileAndConversationList() {
+    public void chatFromProfileAndConversationList() {
         login(101);
         Robolectric.buildActivity(MainActivity.class).setup();
         settle();
@@ -277,7 +277,7 @@ public class PeopleTest extends AppCase {
     }
 
     @Test
-    public void j37MyFollowsFansFilterAndUnfollow() {
+    public void myFollowsFansFilterAndUnfollow() {
         JsonObject extra = new JsonObject();
         extra.addProperty("id", 9901);
         extra.addProperty("userId", 101);

@@ -56,7 +56,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J50–J53: sharing for points, a video, a share link and an in-feed ad. */
+/** Sharing for points, a video, a share link and an in-feed ad. */
 public class ShareVideoAdTest extends AppCase {
 
     private final Application app = RuntimeEnvironment.getApplication();
@@ -130,8 +130,6 @@ public class ShareVideoAdTest extends AppCase {
         return null;
     }
 
-    // ---- J50 ----
-
     @Test
     public void wechatShareFromVideoEarnsTenPoints() {
         login(101);
@@ -177,8 +175,6 @@ public class ShareVideoAdTest extends AppCase {
                 new Intent().putExtra(Tencent.KEY_RESPONSE, "{\"ret\":0}"));
         waitUntil(() -> rows("pointRecords", x -> x.get("userId").getAsLong() == 101 && x.get("points").getAsInt() == 10) == 1);
     }
-
-    // ---- J51 ----
 
     @Test
     public void videoShowsInfoRecordsViewLikesCollectsAndComments() {
@@ -238,8 +234,6 @@ public class ShareVideoAdTest extends AppCase {
         waitUntil(() -> rows("pointRecords", x -> x.has("taskType") && x.get("taskType").getAsInt() == 7) == 1);
     }
 
-    // ---- J52 ----
-
     /** A launch of SplashActivity goes on through InterestActivity to MainActivity, which opens the detail. */
     private Intent detailFrom(Intent launch, Class<?> detail) {
         SharedPreferencedUtils.setBoolean(app, "is_first_start", false);
@@ -281,8 +275,6 @@ public class ShareVideoAdTest extends AppCase {
         app.sendBroadcast(new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED).addCategory(app.getPackageName()));
         assertFalse(started(SplashActivity.class).getBooleanExtra("isShare", false));
     }
-
-    // ---- J53 ----
 
     private static <T extends Fragment> T child(Fragment parent, Class<T> cls) {
         for (Fragment f : parent.getChildFragmentManager().getFragments()) {
