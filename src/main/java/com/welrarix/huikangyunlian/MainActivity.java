@@ -450,7 +450,7 @@ public class MainActivity extends BaseActivity implements Observer, FragmentLazy
         if (resultCode == RESULT_CANCELED) {
             for (int i = 0; i < packageList.size(); i++) {
                 if (isAppInstalled(this, packageList.get(i))) {
-                    Data.Ad adInfo = (Data.Ad) DownloadUtils.getHashMapData(MainActivity.this, "MAP_PACKEGE", "MAP_PACKEGE_KEY").get(packageList.get(i));
+                    Data.Ad adInfo = DownloadUtils.getHashMapData(MainActivity.this, "MAP_PACKEGE", "MAP_PACKEGE_KEY").get(packageList.get(i));
                     if (adInfo != null) {
                         IntentUtils.getShangbaoUrl(adInfo, DownloadUtils.api, 5);
                         packageList.remove(i);

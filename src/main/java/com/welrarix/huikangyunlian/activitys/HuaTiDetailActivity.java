@@ -362,8 +362,8 @@ public class HuaTiDetailActivity extends BaseActivity {
         });
         adapter1.setiPingbiClickListener((bean, view, position) -> {
             View popupView = LayoutInflater.from(HuaTiDetailActivity.this).inflate(R.layout.layout_popup_view,null);
-            LinearLayout llNoin = (LinearLayout) popupView.findViewById(R.id.ll_noin);
-            TextView tvPingbi = (TextView) popupView.findViewById(R.id.tv_pingbi);
+            LinearLayout llNoin = popupView.findViewById(R.id.ll_noin);
+            TextView tvPingbi = popupView.findViewById(R.id.tv_pingbi);
             tvPingbi.setText("屏蔽来源：" + bean.getUserNickName());
             BubbleDialog bubbleDialog = new BubbleDialog(HuaTiDetailActivity.this)
                     .addContentView(popupView)
@@ -494,8 +494,8 @@ public class HuaTiDetailActivity extends BaseActivity {
         });
         adapter2.setiPingbiClickListener((bean, view, position) -> {
             View popupView = LayoutInflater.from(HuaTiDetailActivity.this).inflate(R.layout.layout_popup_view,null);
-            LinearLayout llNoin = (LinearLayout) popupView.findViewById(R.id.ll_noin);
-            TextView tvPingbi = (TextView) popupView.findViewById(R.id.tv_pingbi);
+            LinearLayout llNoin = popupView.findViewById(R.id.ll_noin);
+            TextView tvPingbi = popupView.findViewById(R.id.tv_pingbi);
             tvPingbi.setText("屏蔽来源：" + bean.getUserNickName());
             BubbleDialog bubbleDialog = new BubbleDialog(HuaTiDetailActivity.this)
                     .addContentView(popupView)
@@ -585,9 +585,9 @@ public class HuaTiDetailActivity extends BaseActivity {
             }
             TabLayout.Tab tab = tabLayout.getTabAt(i);
             tab.setCustomView(R.layout.activity_tab_item);
-            TextView acti_tv_tabname = (TextView) tab.getCustomView()
+            TextView acti_tv_tabname = tab.getCustomView()
                     .findViewById(R.id.acti_tv_tabname);
-            View cacti_view = (View) tab.getCustomView().findViewById(
+            View cacti_view = tab.getCustomView().findViewById(
                     R.id.cacti_view);
             cacti_view.setVisibility(View.GONE);
             acti_tv_tabname.setText(titles[i]);
@@ -608,9 +608,9 @@ public class HuaTiDetailActivity extends BaseActivity {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
 
-                TextView acti_tv_tabname = (TextView) tab.getCustomView()
+                TextView acti_tv_tabname = tab.getCustomView()
                         .findViewById(R.id.acti_tv_tabname);
-                View cacti_view = (View) tab.getCustomView().findViewById(
+                View cacti_view = tab.getCustomView().findViewById(
                         R.id.cacti_view);
                 acti_tv_tabname.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 cacti_view.setVisibility(View.VISIBLE);
@@ -626,9 +626,9 @@ public class HuaTiDetailActivity extends BaseActivity {
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
 
-                TextView acti_tv_tabname = (TextView) tab.getCustomView()
+                TextView acti_tv_tabname = tab.getCustomView()
                         .findViewById(R.id.acti_tv_tabname);
-                View cacti_view = (View) tab.getCustomView().findViewById(
+                View cacti_view = tab.getCustomView().findViewById(
                         R.id.cacti_view);
                 acti_tv_tabname.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                 cacti_view.setVisibility(View.INVISIBLE);

@@ -369,15 +369,15 @@ public class VideoDetailActivity extends BaseActivity {
         recyclerView1 = comView.findViewById(R.id.recycle);
         recyclerView2 = comView2.findViewById(R.id.recycle);
         recyclerView3 = comView3.findViewById(R.id.recycle);
-        mBaseStatus1 = (RelativeLayout) comView.findViewById(R.id.base_rl_status);
-        mBaseStatus2 = (RelativeLayout) comView2.findViewById(R.id.base_rl_status);
-        mBaseStatus3 = (RelativeLayout) comView3.findViewById(R.id.base_rl_status);
-        base_tv_msg1 = (TextView) comView.findViewById(R.id.base_tv_msg);
-        base_tv_msg2 = (TextView) comView2.findViewById(R.id.base_tv_msg);
-        base_tv_msg3 = (TextView) comView3.findViewById(R.id.base_tv_msg);
-        base_img1 = (ImageView) comView.findViewById(R.id.base_iv);
-        base_img2 = (ImageView) comView2.findViewById(R.id.base_iv);
-        base_img3 = (ImageView) comView3.findViewById(R.id.base_iv);
+        mBaseStatus1 = comView.findViewById(R.id.base_rl_status);
+        mBaseStatus2 = comView2.findViewById(R.id.base_rl_status);
+        mBaseStatus3 = comView3.findViewById(R.id.base_rl_status);
+        base_tv_msg1 = comView.findViewById(R.id.base_tv_msg);
+        base_tv_msg2 = comView2.findViewById(R.id.base_tv_msg);
+        base_tv_msg3 = comView3.findViewById(R.id.base_tv_msg);
+        base_img1 = comView.findViewById(R.id.base_iv);
+        base_img2 = comView2.findViewById(R.id.base_iv);
+        base_img3 = comView3.findViewById(R.id.base_iv);
 
         mBaseStatus1.setVisibility(View.VISIBLE);
         mBaseStatus2.setVisibility(View.VISIBLE);

@@ -445,7 +445,7 @@ public class HomeVideoAdapter extends RecyclerAdapter<HomeVideo.ListBean> {
             // bind.
             Adv adv = new Gson().fromJson(data.getAdvTypeData(), Adv.class);
             sparseArray.put(getAdapterPosition(), layout_font);
-            Glide.with((Context) context).load(adv.getSourceImg()).into(tv_icon);
+            Glide.with(context).load(adv.getSourceImg()).into(tv_icon);
             tv_laiyuan.setText(adv.getSource() + "");
 
             if (TextUtils.isEmpty(adv.getTitle())) {
@@ -592,7 +592,7 @@ public class HomeVideoAdapter extends RecyclerAdapter<HomeVideo.ListBean> {
             super.setData(data);
             Adv adv = new Gson().fromJson(data.getAdvTypeData(), Adv.class);
             sparseArray.put(getAdapterPosition(), layout_font);
-            Glide.with((Context) context).load(adv.getSourceImg()).into(tv_icon);
+            Glide.with(context).load(adv.getSourceImg()).into(tv_icon);
             tv_laiyuan.setText(adv.getSource() + "");
             if (TextUtils.isEmpty(adv.getTitle())) {
                 tv_content.setVisibility(View.GONE);

@@ -32,7 +32,7 @@ public class InterestAdapter extends BaseQuickAdapter<InterestBean, BaseViewHold
     protected void convert(BaseViewHolder helper, InterestBean item) {
         Glide.with(context).load(item.img).into( (ImageView)helper.getView(R.id.iv_img));
         helper.setText(R.id.tv_txt,item.name);
-        View view1= (View) helper.getView(R.id.iv_img);
+        View view1= helper.getView(R.id.iv_img);
         if(item.isCheck){//选中
             helper.setBackgroundRes(R.id.iv_check,R.mipmap.checked);
             view1.setAlpha(1.0f);

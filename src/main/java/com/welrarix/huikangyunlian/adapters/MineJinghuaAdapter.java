@@ -399,20 +399,20 @@ public class MineJinghuaAdapter extends RecyclerAdapter<Jinghua.ListBean>{
             tv_pinglun.setText(data.getCommentsNum() + "");
             tv_fenxiang.setText(data.getForwardNum() + "");
             if (data.getIsPraise() == 1) {
-                Drawable plain = (Drawable) context.getResources().getDrawable(R.mipmap.dianzan_ed);
+                Drawable plain = context.getResources().getDrawable(R.mipmap.dianzan_ed);
                 tv_dianzan.setCompoundDrawablesWithIntrinsicBounds(plain, null, null, null); //设置左图标
                 tv_dianzan.setCompoundDrawablePadding(5);
             } else {
-                Drawable plain = (Drawable) context.getResources().getDrawable(R.mipmap.dianzan);
+                Drawable plain = context.getResources().getDrawable(R.mipmap.dianzan);
                 tv_dianzan.setCompoundDrawablesWithIntrinsicBounds(plain, null, null, null); //设置左图标
                 tv_dianzan.setCompoundDrawablePadding(5);
             }
             if (data.getIsCollection() == 1) {
-                Drawable plain = (Drawable) context.getResources().getDrawable(R.mipmap.shoucang_ed);
+                Drawable plain = context.getResources().getDrawable(R.mipmap.shoucang_ed);
                 tv_shoucang.setCompoundDrawablesWithIntrinsicBounds(plain, null, null, null); //设置左图标
                 tv_shoucang.setCompoundDrawablePadding(5);
             } else {
-                Drawable plain = (Drawable) context.getResources().getDrawable(R.mipmap.shoucang);
+                Drawable plain = context.getResources().getDrawable(R.mipmap.shoucang);
                 tv_shoucang.setCompoundDrawablesWithIntrinsicBounds(plain, null, null, null); //设置左图标
                 tv_shoucang.setCompoundDrawablePadding(5);
             }
@@ -441,7 +441,7 @@ public class MineJinghuaAdapter extends RecyclerAdapter<Jinghua.ListBean>{
                 } else if (data.getDynamicType() == 1) {
                     tv_topic.setVisibility(View.VISIBLE);
                     tv_topic.setText(data.getCommunityTitle());
-                    Drawable plain = (Drawable) context.getResources().getDrawable(R.mipmap.icon_shequ);
+                    Drawable plain = context.getResources().getDrawable(R.mipmap.icon_shequ);
                     tv_topic.setCompoundDrawablesWithIntrinsicBounds(plain, null, null, null); //设置左图标
                     tv_topic.setCompoundDrawablePadding(4);
                 } else if (data.getDynamicType() == 2) {

@@ -112,11 +112,11 @@ public class RemdMensAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         public RecommendHolder(View itemView) {
             super(itemView);
-            mensView = (LinearLayout) itemView.findViewById(R.id.mens_view);
-            header = (RoundedImageView) itemView.findViewById(R.id.header);
-            name = (TextView) itemView.findViewById(R.id.name);
-            num = (TextView) itemView.findViewById(R.id.num);
-            guanzhu = (TextView) itemView.findViewById(R.id.guanzhu);
+            mensView = itemView.findViewById(R.id.mens_view);
+            header = itemView.findViewById(R.id.header);
+            name = itemView.findViewById(R.id.name);
+            num = itemView.findViewById(R.id.num);
+            guanzhu = itemView.findViewById(R.id.guanzhu);
             // Sets each cell's width to the one-third value while the height wraps its content;
             // this replaces the layout params from the XML.
             mensView.setLayoutParams(new LinearLayout.LayoutParams(mRecommendWidth, LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -78,7 +78,7 @@ public class ShequDetailDongtaiAdapter extends RecyclerAdapter<DongTaiList.ListB
         this.context = context;
         // rvWidth is the screen width minus 15dp on each side, the width handed to the image grid
         // decoration. For example, on a 1080px screen at 3x density it is 1080 - 90 = 990px.
-        rvWidth = (int) (CommonUtils.getScreenWidth(context) - CommonUtils.dp2px(context, 15 * 2));
+        rvWidth = CommonUtils.getScreenWidth(context) - CommonUtils.dp2px(context, 15 * 2);
     }
 
     public int getType() {
@@ -342,7 +342,7 @@ public class ShequDetailDongtaiAdapter extends RecyclerAdapter<DongTaiList.ListB
             // The divider is added only once per RecyclerView, because rebinding would otherwise
             // stack decorations.
             if (rv_imgs.getItemDecorationCount() == 0) {
-                GridDividerItemDecoration gridDividerItemDecoration = new GridDividerItemDecoration(context, rvWidth, (int) CommonUtils.dp2px(context, 4), false);
+                GridDividerItemDecoration gridDividerItemDecoration = new GridDividerItemDecoration(context, rvWidth, CommonUtils.dp2px(context, 4), false);
                 gridDividerItemDecoration.setCalcHeight(false);
                 rv_imgs.addItemDecoration(gridDividerItemDecoration);
             }

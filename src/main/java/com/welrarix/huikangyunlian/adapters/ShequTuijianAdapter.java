@@ -274,7 +274,7 @@ public class ShequTuijianAdapter extends RecyclerAdapter<ShequTuijian.ListBean> 
         type = viewType;
         LinearLayout contentLayout = null;
         LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.item_shequ_sub_base, parent, false);
-        contentLayout = (LinearLayout) linearLayout.findViewById(R.id.layout_content);
+        contentLayout = linearLayout.findViewById(R.id.layout_content);
         switch (viewType) {
             case TEXT:
                 contentLayout.addView(LayoutInflater.from(context).inflate(R.layout.item_shequ_tuijian_img, parent, false));

@@ -122,7 +122,7 @@ public class ShequWendaAdapter extends RecyclerAdapter<ShequWenda.ListBean> {
         // inflated.
         type = viewType;
         LinearLayout rootView = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.item_shequ_wenda_base, parent, false);
-        LinearLayout layoutContent = (LinearLayout) rootView.findViewById(R.id.layout_content);
+        LinearLayout layoutContent = rootView.findViewById(R.id.layout_content);
         switch (viewType) {
             case TEXT:
                 layoutContent.addView(LayoutInflater.from(context).inflate(R.layout.item_shequ_tuijian_img, parent, false));

@@ -73,7 +73,7 @@ public class HomeJinghuaFragment extends BaseFragment {
     public void created(View rootView) {
         // Read once when the view is created, so later changes to the setting are not seen by this
         // instance.
-        wifiAutoPlay = (boolean) SPUtil.getBoolean(context, "INFOS", "INFOS_WIFI_AUTO_PLAY", false);
+        wifiAutoPlay = SPUtil.getBoolean(context, "INFOS", "INFOS_WIFI_AUTO_PLAY", false);
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
         /*下拉刷新*/
         mRefreshLayout.setOnRefreshListener(layout -> refresh(layout));

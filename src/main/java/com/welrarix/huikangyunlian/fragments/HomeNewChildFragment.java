@@ -204,7 +204,7 @@ public class HomeNewChildFragment extends BaseFragment {
         // Inflated with the list as parent for layout params but not attached; the adapter shows
         // it as the header.
         View view = LayoutInflater.from(context).inflate(R.layout.item_home_header, refreshLayout, false);
-        banner = (Banner) view.findViewById(R.id.banner);
+        banner = view.findViewById(R.id.banner);
 
         return view;
     }

@@ -310,8 +310,8 @@ public class ShequWendaFragment extends BaseFragment {
         adapter.setiPBClickListener((bean, v, position) -> {
             View contentView = LayoutInflater.from(getActivity()).inflate(
                     R.layout.layout_popup_view, null);
-            LinearLayout ll_noin = (LinearLayout) contentView.findViewById(R.id.ll_noin);
-            TextView tv_pingbi = (TextView) contentView.findViewById(R.id.tv_pingbi);
+            LinearLayout ll_noin = contentView.findViewById(R.id.ll_noin);
+            TextView tv_pingbi = contentView.findViewById(R.id.tv_pingbi);
             tv_pingbi.setText("屏蔽来源：" + bean.getUserNickName());
 
             BubbleDialog dialog = new BubbleDialog(getActivity())

@@ -6072,18 +6072,15 @@ public class Api extends LibApi {
         advUrl = advUrl.replaceFirst("__SHOW_TIME__", String.valueOf(ad.getSHOW_TIME()));
         advUrl = advUrl.replaceFirst("__WIDTH__", String.valueOf(ad.getWidth()));
         advUrl = advUrl.replaceFirst("__HEIGHT__", String.valueOf(ad.getHeight()));
-        // A coordinate of 0 is sent as "-999" instead of "0". A nonzero value is cast to int, so
-        // 12.7 becomes "12".
-        advUrl = advUrl.replaceFirst("__DOWN_X__", ad.getDOWN_X() == 0 ? "-999" : String.valueOf((int) ad.getDOWN_X()));
-        advUrl = advUrl.replaceFirst("__DOWN_Y__", ad.getDOWN_Y() == 0 ? "-999" : String.valueOf((int) ad.getDOWN_Y()));
-        // The UP_X, UP_Y, DOWN_X_AD and DOWN_Y_AD values are printed without an int cast, so they
-        // keep whatever form String.valueOf gives their type.
+        // Every coordinate is an int. A coordinate of 0 is sent as "-999" instead of "0".
+        advUrl = advUrl.replaceFirst("__DOWN_X__", ad.getDOWN_X() == 0 ? "-999" : String.valueOf(ad.getDOWN_X()));
+        advUrl = advUrl.replaceFirst("__DOWN_Y__", ad.getDOWN_Y() == 0 ? "-999" : String.valueOf(ad.getDOWN_Y()));
         advUrl = advUrl.replaceFirst("__UP_X__", ad.getUP_X() == 0 ? "-999" : String.valueOf(ad.getUP_X()));
         advUrl = advUrl.replaceFirst("__UP_Y__", ad.getUP_Y() == 0 ? "-999" : String.valueOf(ad.getUP_Y()));
         advUrl = advUrl.replaceFirst("__DOWN_X_AD__", ad.getDOWN_X_AD() == 0 ? "-999" : String.valueOf(ad.getDOWN_X_AD()));
         advUrl = advUrl.replaceFirst("__DOWN_Y_AD__", ad.getDOWN_Y_AD() == 0 ? "-999" : String.valueOf(ad.getDOWN_Y_AD()));
-        advUrl = advUrl.replaceFirst("__UP_X_AD__", ad.getUP_X_AD() == 0 ? "-999" : String.valueOf((int) ad.getUP_X_AD()));
-        advUrl = advUrl.replaceFirst("__UP_Y_AD__", ad.getUP_Y_AD() == 0 ? "-999" : String.valueOf((int) ad.getUP_Y_AD()));
+        advUrl = advUrl.replaceFirst("__UP_X_AD__", ad.getUP_X_AD() == 0 ? "-999" : String.valueOf(ad.getUP_X_AD()));
+        advUrl = advUrl.replaceFirst("__UP_Y_AD__", ad.getUP_Y_AD() == 0 ? "-999" : String.valueOf(ad.getUP_Y_AD()));
         advUrl = advUrl.replaceFirst("__EVENT_TIME_S__", String.valueOf(ad.getEVENT_TIME_S()));
         advUrl = advUrl.replaceFirst("__EVENT_TIME_MS__", String.valueOf(ad.getEVENT_TIME_MS()));
         advUrl = advUrl.replaceFirst("__CLICK_TIME_START__", String.valueOf(ad.getCLICK_TIME_START()));

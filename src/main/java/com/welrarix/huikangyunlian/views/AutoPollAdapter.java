@@ -51,8 +51,8 @@ public class AutoPollAdapter
 
         public BaseViewHolder(View itemView) {
             super(itemView);
-            qiandao_count1 = (TextView) itemView.findViewById(R.id.qiandao_count1);
-            qiandao_count2 = (TextView) itemView.findViewById(R.id.qiandao_count2);
+            qiandao_count1 = itemView.findViewById(R.id.qiandao_count1);
+            qiandao_count2 = itemView.findViewById(R.id.qiandao_count2);
         }
     }
 }

@@ -53,9 +53,9 @@ public class ShowView extends LinearLayout implements View.OnClickListener {
         // Inflating with this as root attaches the layout to this view, so view is the inflated
         // content inside it.
         view = layoutInflater.inflate(R.layout.show_view_layout, this);
-        hintImg = (ImageView) view.findViewById(R.id.iv);
-        hintTv = (TextView) view.findViewById(R.id.tv);
-        rl = (RelativeLayout) view.findViewById(R.id.rl);
+        hintImg = view.findViewById(R.id.iv);
+        hintTv = view.findViewById(R.id.tv);
+        rl = view.findViewById(R.id.rl);
         rl.setOnClickListener(this);
         // The view starts in the LOADDING state, and LOADDING has no case in show(), so the image
         // and text stay as the layout defines them.

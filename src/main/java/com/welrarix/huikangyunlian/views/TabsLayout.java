@@ -66,10 +66,10 @@ public class TabsLayout extends LinearLayout {
         super(context, attrs);
         layoutInflater = LayoutInflater.from(context);
         View view = layoutInflater.inflate(R.layout.tabs_layout, this);
-        radioGroup = (RadioGroup) view.findViewById(R.id.radioGroup);
-        fontLayout = (FontLayout) view.findViewById(R.id.layout_top);
-        indicator = (RoundCornerTextView) view.findViewById(R.id.indicator);
-        horizontalScrollView = (HorizontalScrollView) view.findViewById(R.id.horizontalScrollView);
+        radioGroup = view.findViewById(R.id.radioGroup);
+        fontLayout = view.findViewById(R.id.layout_top);
+        indicator = view.findViewById(R.id.indicator);
+        horizontalScrollView = view.findViewById(R.id.horizontalScrollView);
 
         this.context = context;
     }
