@@ -56,8 +56,7 @@ public class VideoDetailPLAdapter extends RecyclerAdapter<CommentDetail> {
     @Override
     public BaseViewHolder<CommentDetail> onCreateBaseViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_art_detail_video, parent, false);
-        VideoDetailPLAdapter.Holder viewHolder = new VideoDetailPLAdapter.Holder(view);
-        return viewHolder;
+        return new VideoDetailPLAdapter.Holder(view);
     }
 
     class Holder extends BaseViewHolder<CommentDetail> {

@@ -86,8 +86,7 @@ public class WendaAdapter extends RecyclerAdapter<Jinghua.ListBean> {
     public BaseViewHolder<Jinghua.ListBean> onCreateBaseViewHolder(ViewGroup parent, int viewType) {
         type = viewType;
         LinearLayout root = (LinearLayout) LayoutInflater.from(context).inflate(R.layout.item_wenda, parent, false);
-        BaseViewHolder holder = new BaseHolder(root);
-        return holder;
+        return new BaseHolder(root);
     }
 
     private long getTimeMillis(String time) {

@@ -50,8 +50,7 @@ public class HomeJinghuaFragment extends BaseFragment {
     List<Jinghua.ListBean> jinghuaBeans = new ArrayList<>();
 
     public static HomeJinghuaFragment getInstance() {
-        HomeJinghuaFragment fragment = new HomeJinghuaFragment();
-        return fragment;
+        return new HomeJinghuaFragment();
     }
 
     @Override

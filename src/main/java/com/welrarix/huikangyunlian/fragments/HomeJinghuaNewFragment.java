@@ -72,8 +72,7 @@ public class HomeJinghuaNewFragment extends BaseFragment {
 
     public static HomeJinghuaNewFragment getInstance() {
         // Every call returns a new fragment instance.
-        HomeJinghuaNewFragment fragment = new HomeJinghuaNewFragment();
-        return fragment;
+        return new HomeJinghuaNewFragment();
     }
 
     CustomSmartRefreshLayout mRefreshLayout;

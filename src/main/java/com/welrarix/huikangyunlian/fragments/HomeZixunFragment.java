@@ -50,8 +50,7 @@ public class HomeZixunFragment extends BaseFragment {
     private boolean isFontChange = false;
 
     public static HomeZixunFragment getInstance() {
-        HomeZixunFragment fragment = new HomeZixunFragment();
-        return fragment;
+        return new HomeZixunFragment();
     }
 
     private IFragmentFontChange currentFragment;

@@ -59,8 +59,7 @@ public class InteractionNewFragment extends BaseFragment implements IFragmentFon
     private boolean isFontChange;
 
     public static InteractionNewFragment getInstance() {
-        InteractionNewFragment fragment = new InteractionNewFragment();
-        return fragment;
+        return new InteractionNewFragment();
     }
 
     @Override

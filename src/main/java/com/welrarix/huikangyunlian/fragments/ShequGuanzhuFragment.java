@@ -65,8 +65,7 @@ public class ShequGuanzhuFragment extends BaseFragment {
     boolean wifiAutoPlay;
 
     public static ShequGuanzhuFragment getInstance() {
-        ShequGuanzhuFragment fragment = new ShequGuanzhuFragment();
-        return fragment;
+        return new ShequGuanzhuFragment();
     }
 
     @Override

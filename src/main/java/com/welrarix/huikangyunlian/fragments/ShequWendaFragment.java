@@ -78,8 +78,7 @@ public class ShequWendaFragment extends BaseFragment {
      */
     boolean isFirstOnclick = false;//是否连续点击
     public static ShequWendaFragment getInstance() {
-        ShequWendaFragment fragmentSend = new ShequWendaFragment();
-        return fragmentSend;
+        return new ShequWendaFragment();
     }
 
     /**

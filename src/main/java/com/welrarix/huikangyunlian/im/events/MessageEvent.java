@@ -121,8 +121,7 @@ public class MessageEvent extends Observable implements TIMMessageListener, TIMM
         Intent intent = new Intent(App.getInstance(), MainActivity.class);
         // Request code 0 with FLAG_UPDATE_CURRENT means every notification shares one
         // PendingIntent opening MainActivity.
-        PendingIntent pendingIntent = PendingIntent.getActivity(App.getInstance(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        return pendingIntent;
+        return PendingIntent.getActivity(App.getInstance(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
     }
 
     public static MessageEvent getInstance() {
