@@ -205,7 +205,6 @@ public class MainActivity extends BaseActivity implements Observer, FragmentLazy
         initEvent();
         loginIM();
         if (isShare) {
-            String userId = intent.getStringExtra("userId");
             String type = intent.getStringExtra("type");
             String infoId = intent.getStringExtra("infoId");
             String detailId = intent.getStringExtra("detailId");

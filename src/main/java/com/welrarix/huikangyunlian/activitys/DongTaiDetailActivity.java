@@ -217,7 +217,6 @@ public class DongTaiDetailActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetStickyEvent(MessageWrap messageWrap) {
-        int code = messageWrap.message;
     }
 
     @Override

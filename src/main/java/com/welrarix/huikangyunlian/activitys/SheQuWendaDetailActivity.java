@@ -613,7 +613,6 @@ public class SheQuWendaDetailActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onGetStickyEvent(MessageWrap messageWrap) {
-        int message = messageWrap.message;
     }
 
     @Override

@@ -224,9 +224,7 @@ public class HomeJinghuaAdapter extends RecyclerAdapter<Jinghua.ListBean> {
         // is the epoch and the result is very large.
         long timeAll=endTime-getTimeMillis(startTime);
         long hourCount=(timeAll/(1000*60*60));
-        long minCount=(timeAll-(1000*60*60)*hourCount)/(1000*60);
-        // Returns whole hours only. For example, 150 minutes elapsed gives "2". minCount is
-        // computed but not returned.
+        // Returns whole hours only. For example, 150 minutes elapsed gives "2".
         return hourCount+"";
     }
 

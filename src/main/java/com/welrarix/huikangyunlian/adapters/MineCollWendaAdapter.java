@@ -168,15 +168,13 @@ public class MineCollWendaAdapter extends RecyclerAdapter<ShequWenda.ListBean> {
 
     /**
      * Returns only whole hours between createTime and start; for example a 150-minute gap gives
-     * "2", and the leftover minutes are computed but not returned.
+     * "2".
      */
     private String getTimeExpend(String createTime, long start) {
         //两个时间之间的差值
         long diff = start - getTimeMillis(createTime);
         //计算差多少小时
         long hours = diff / (1000 * 60 * 60);
-
-        long min = ((diff - hours * (1000 * 60 * 60)) / (1000 * 60));
 
         return hours + "";
     }

@@ -227,7 +227,6 @@ public class MineJinghuaAdapter extends RecyclerAdapter<Jinghua.ListBean>{
         timeLong = getTimeMillis(originTime);
         long timeExpend = timeNow - timeLong;
         long h = (timeExpend) / (1000 * 60 * 60);
-        long m = (timeExpend - h * (1000 * 60 * 60)) / (1000 * 60);
         return h + "";
     }
 

@@ -135,17 +135,15 @@ public class MinePushWendaAdapter extends RecyclerAdapter<ShequWendaPush.ListBea
     }
 
     /**
-     * Returns whole hours only, as a string; the minute value is computed but not returned.
+     * Returns whole hours only, as a string.
      * Example: 90 minutes gives "1".
      */
     private String getTimeExpend(final String startTime, final long endTime) {
         //传入字符串类型的时间，一般都是从后台获取到的目标时间（如数据库内的时间字段）
         long nh = 1000 * 60 * 60;//一小时的毫秒数
-        long nm = 1000 * 60;//一分钟的毫秒数
         //获得两个时间的毫秒时间差异
         long diff = endTime - getTimeMillis(startTime);
         long hour = diff / nh;//计算差多少小时
-        long min = (diff - nh * hour) / nm;//计算差多少分钟
         return hour + "";//输出结果
     }
 

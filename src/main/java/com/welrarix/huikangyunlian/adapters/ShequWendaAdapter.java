@@ -155,15 +155,14 @@ public class ShequWendaAdapter extends RecyclerAdapter<ShequWenda.ListBean> {
     }
 
     /**
-     * Returns only the whole hours elapsed. For example, a start time 2h30m ago gives "2". The
-     * computed minutes are discarded. An unparsable start time counts from the epoch.
+     * Returns only the whole hours elapsed. For example, a start time 2h30m ago gives "2". An
+     * unparsable start time counts from the epoch.
      */
     private String getTimeExpend(String startTime, long currentTime) {
         long startTimeMillis = getTimeMillis(startTime);
         long expendTime = currentTime - startTimeMillis;
         long HOUR = 60 * 60 * 1000; //单位为m秒
         long hours = expendTime / HOUR;
-        long minutes = (expendTime - (hours * HOUR)) / (60 * 1000);
         return hours + "";
     }
 

@@ -106,7 +106,6 @@ public class WendaAdapter extends RecyclerAdapter<Jinghua.ListBean> {
         // diff is in milliseconds; 9,000,000 ms gives 2 hours and 30 minutes, but only the hours
         // are returned.
         long hours = diff / 3600000L;
-        long minutes = (diff - 3600000L * hours) / 60000L;
         return "" + hours;
     }
 

@@ -449,7 +449,6 @@ public class JingHuaPlayFragment extends BaseFragment {
                 return;
             }
             if (msg.what == 0) {
-                String obj = (String) msg.obj;
                 long duration = mainVideoView.getDuration();
                 // A duration of 0 means the player is not prepared yet. Skipping the tick avoids a
                 // zero max and also avoids counting watch time before playback has begun.
@@ -1103,7 +1102,6 @@ public class JingHuaPlayFragment extends BaseFragment {
     private void expandText(TextView tv) {
         CharSequence sourceText = tv.getText();
         int maxWidth = tv.getWidth();
-        int maxHeight = tv.getHeight();
 
         TextPaint mTextPaint = tv.getPaint();
         Layout layout = tv.getLayout();

@@ -124,7 +124,6 @@ public class MinePushWendaFragment extends BaseFragment {
             startActivity(intent);
         });
         adapter.setiPhotoClickListener((bean,i)->{
-            List<String> urlList = new ArrayList<>();
             Intent intent = new Intent(context,PhotosActivity.class);
             // The images field is parsed as a JSON array of URL strings. The tapped index i is
             // passed on as the starting photo.

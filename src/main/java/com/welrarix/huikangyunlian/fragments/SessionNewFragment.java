@@ -114,10 +114,6 @@ private List<ImSession> imSessionList;
                         return;
                     }
                     String groupId=imSession.getImGroup().getGroupId();
-                    String introduction=imSession.getImGroup().getIntroduction();
-                    String msgId=message.getMsgId();
-                    String customStr=message.getCustomStr();
-                    String sender=message.getSender();
                     info.setId(groupId);
                     String groupName=imSession.getImGroup().getGroupName();
                     // The group name falls back to the sender, then to the group id. For example,

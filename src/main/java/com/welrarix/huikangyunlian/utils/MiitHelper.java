@@ -17,10 +17,7 @@ public class MiitHelper implements IIdentifierListener {
     }
 
     public void getDeviceIds(Context cxt) {
-        long timeStart = System.currentTimeMillis();
         int ret = CallFromReflect(cxt);
-
-        long timeGap = System.currentTimeMillis() - timeStart;
 
         //初始化失败的返回码均标记为不支持OAID
         if (ret == 1008612) {

@@ -95,7 +95,6 @@ public class TimeManager {
 				if (jifenBean == null) {
 					return;
 				}
-				String obj = (String) msg.obj;
 				if(jifenBean.getJumpType()==6){
 					//阅读+积分
 					//本地存储阅读时长,阅读达标后调用接口重置

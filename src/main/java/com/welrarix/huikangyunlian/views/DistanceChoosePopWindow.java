@@ -149,7 +149,6 @@ public class DistanceChoosePopWindow extends PopupWindow {
 
     private void initPopWindow() {
         // Width is the full display width; height wraps content.
-        int height = ((Activity) context).getWindowManager().getDefaultDisplay().getHeight();
         int width = ((Activity) context).getWindowManager().getDefaultDisplay().getWidth();
         this.setContentView(view);
         this.setWidth(width);

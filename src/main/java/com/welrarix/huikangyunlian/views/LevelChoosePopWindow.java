@@ -159,9 +159,6 @@ public class LevelChoosePopWindow extends PopupWindow {
         // The context must be an Activity; the constructor casts it here and throws
         // ClassCastException otherwise.
         Display display = ((Activity) context).getWindowManager().getDefaultDisplay();
-        int display_height = display.getHeight();
-
-
         int display_width = display.getWidth();
 
 

@@ -35,7 +35,6 @@ public class UnderLineEdit extends AppCompatEditText {
         int height = getMeasuredHeight();//EditText的高度
         String etWidth = getText().toString(); //获取EditText的文本
         int count = getLineCount();//获取当前EditText含有行数
-        int lineHeight = getLineHeight();//获取每行占用的高度
 
         float width = getPaint().measureText(etWidth);//文本长度
         // Each text line gets an equal share of the view height. For example, 120 px with 3 lines

@@ -284,8 +284,6 @@ public class ChatBordView extends LinearLayout {
                 int[] location = new int[2];
                 layout_chat.getLocationInWindow(location);
                 int h = CommonUtils.getScreenHeight(context);
-                int y = location[1];
-                int h2 = layout_chat.getMeasuredHeight();
                 // Keyboard height is the screen height minus the bar's bottom edge, e.g. 1920 -
                 // 1000 - 130 = 790.
                 keybroadHeight = h - location[1] - layout_chat.getMeasuredHeight();
