@@ -25,6 +25,7 @@ import com.welrarix.huikangyunlian.adapters.ShequDetailDongtaiAdapter;
 import com.welrarix.huikangyunlian.adapters.ShequSmallAdapter;
 import com.welrarix.huikangyunlian.beans.DongTaiList;
 import com.welrarix.huikangyunlian.beans.HuatiDetail;
+import com.welrarix.huikangyunlian.cons.Constants;
 import com.welrarix.huikangyunlian.net.Api;
 import com.welrarix.huikangyunlian.share.ShareUtils;
 import com.welrarix.huikangyunlian.utils.BaseUtils;
@@ -384,9 +385,9 @@ public class HuaTiDetailActivity extends BaseActivity {
                 bubbleDialog.dismiss();
             });
             tvPingbi.setOnClickListener(v -> {
-                // Type 11 blocks the whole user rather than a single post, but still removes only
-                // the one row.
-                api.pingbi(String.valueOf(bean.getUserId()), 11, new IBaseRequestImp<String>() {
+                // Type PERSON blocks the whole user rather than a single post, but still removes
+                // only the one row.
+                api.pingbi(String.valueOf(bean.getUserId()), Constants.ShieldingSource.PERSON, new IBaseRequestImp<String>() {
                     @Override
                     public void onRequestSuccess(String s) {
                         ToastUtil.showShort(HuaTiDetailActivity.this, "已屏蔽该用户");
@@ -514,7 +515,7 @@ public class HuaTiDetailActivity extends BaseActivity {
                 bubbleDialog.dismiss();
             });
             tvPingbi.setOnClickListener(v -> {
-                api.pingbi(String.valueOf(bean.getUserId()), 11, new IBaseRequestImp<String>() {
+                api.pingbi(String.valueOf(bean.getUserId()), Constants.ShieldingSource.PERSON, new IBaseRequestImp<String>() {
                     @Override
                     public void onRequestSuccess(String s) {
                         ToastUtil.showShort(HuaTiDetailActivity.this, "已屏蔽该用户");

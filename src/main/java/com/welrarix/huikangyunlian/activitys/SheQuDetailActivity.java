@@ -26,6 +26,7 @@ import com.welrarix.huikangyunlian.adapters.ShequDetailDongtaiAdapter;
 import com.welrarix.huikangyunlian.adapters.ShequSmallAdapter;
 import com.welrarix.huikangyunlian.beans.DongTaiList;
 import com.welrarix.huikangyunlian.beans.ShequDetail;
+import com.welrarix.huikangyunlian.cons.Constants;
 import com.welrarix.huikangyunlian.net.Api;
 import com.welrarix.huikangyunlian.share.ShareUtils;
 import com.welrarix.huikangyunlian.utils.BaseUtils;
@@ -375,9 +376,9 @@ public class SheQuDetailActivity extends BaseActivity {
                 dialog.dismiss();
             });
             tv.setOnClickListener(v -> {
-                // Blocking the source sends the user id with type 11. Only the tapped row is
+                // Blocking the source sends the user id with type PERSON. Only the tapped row is
                 // removed; other rows by the same user stay in the list until the next reload.
-                api.pingbi(String.valueOf(item.getUserId()), 11, new IBaseRequestImp<String>() {
+                api.pingbi(String.valueOf(item.getUserId()), Constants.ShieldingSource.PERSON, new IBaseRequestImp<String>() {
                     @Override
                     public void onRequestSuccess(String data) {
                         ToastUtil.showShort(SheQuDetailActivity.this, "已屏蔽该用户");
@@ -520,7 +521,7 @@ public class SheQuDetailActivity extends BaseActivity {
                 dialog.dismiss();
             });
             tv.setOnClickListener(v -> {
-                api.pingbi(String.valueOf(item.getUserId()), 11, new IBaseRequestImp<String>() {
+                api.pingbi(String.valueOf(item.getUserId()), Constants.ShieldingSource.PERSON, new IBaseRequestImp<String>() {
                     @Override
                     public void onRequestSuccess(String data) {
                         ToastUtil.showShort(SheQuDetailActivity.this, "已屏蔽该用户");

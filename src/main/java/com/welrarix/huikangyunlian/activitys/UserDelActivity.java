@@ -29,6 +29,7 @@ import com.welrarix.huikangyunlian.beans.Recommend;
 import com.welrarix.huikangyunlian.beans.ShequTuijian;
 import com.welrarix.huikangyunlian.beans.ShequWenda;
 import com.welrarix.huikangyunlian.beans.UserBean;
+import com.welrarix.huikangyunlian.cons.Constants;
 import com.welrarix.huikangyunlian.fragments.BaseFragment;
 import com.welrarix.huikangyunlian.net.Api;
 import com.welrarix.huikangyunlian.share.ShareUtils;
@@ -225,9 +226,9 @@ public class UserDelActivity extends BaseActivity {
             tv_pingbi.setText("屏蔽来源：" + data.getUserNickName());
             final BubbleDialog bubbleDialog = new BubbleDialog(this).addContentView(contentView).setClickedView(view).setPosition(BubbleDialog.Position.LEFT).setTransParentBackground().calBar(true);
             ll_noin.setOnClickListener(v -> {
-                // Type 3 hides this single dynamic by its id, and type 11 below hides everything
-                // from its author by user id. Both remove the row at the position captured when
-                // the menu was opened.
+                // Type 3 hides this single dynamic by its id, and type PERSON below hides
+                // everything from its author by user id. Both remove the row at the position
+                // captured when the menu was opened.
                 api.pingbi(String.valueOf(data.getId()), 3, new IBaseRequestImp<String>() {
                     @Override
                     public void onRequestSuccess(String bean) {
@@ -238,7 +239,7 @@ public class UserDelActivity extends BaseActivity {
                 bubbleDialog.dismiss();
             });
             tv_pingbi.setOnClickListener(v -> {
-                api.pingbi(String.valueOf(data.getUserId()), 11, new IBaseRequestImp<String>() {
+                api.pingbi(String.valueOf(data.getUserId()), Constants.ShieldingSource.PERSON, new IBaseRequestImp<String>() {
                     @Override
                     public void onRequestSuccess(String bean) {
                         ToastUtil.showShort(UserDelActivity.this,"已屏蔽该用户");
@@ -551,8 +552,8 @@ public class UserDelActivity extends BaseActivity {
             tv_pingbi.setText("屏蔽来源：" + data.getUserNickName());
             final BubbleDialog bubbleDialog = new BubbleDialog(this).addContentView(contentView).setClickedView(view).setPosition(BubbleDialog.Position.LEFT).setTransParentBackground().calBar(true);
             ll_noin.setOnClickListener(v -> {
-                // Type 8 hides a single 问答 by id, and type 11 hides the author.
-                api.pingbi(String.valueOf(data.getId()), 8, new IBaseRequestImp<String>() {
+                // Type WENDA_DONGTAI hides a single 问答 by id, and type PERSON hides the author.
+                api.pingbi(String.valueOf(data.getId()), Constants.ShieldingSource.WENDA_DONGTAI, new IBaseRequestImp<String>() {
                     @Override
                     public void onRequestSuccess(String bean) {
                         ToastUtil.showShort(UserDelActivity.this,"已屏蔽该问答");
@@ -562,7 +563,7 @@ public class UserDelActivity extends BaseActivity {
                 bubbleDialog.dismiss();
             });
             tv_pingbi.setOnClickListener(v -> {
-                api.pingbi(String.valueOf(data.getUserId()), 11, new IBaseRequestImp<String>() {
+                api.pingbi(String.valueOf(data.getUserId()), Constants.ShieldingSource.PERSON, new IBaseRequestImp<String>() {
                     @Override
                     public void onRequestSuccess(String bean) {
                         ToastUtil.showShort(UserDelActivity.this,"已屏蔽该用户");
@@ -708,9 +709,9 @@ public class UserDelActivity extends BaseActivity {
                 }
             }
         }));
-        // Sends type 13 with an empty id. On success the recommendation strip is hidden, and it
-        // stays hidden until updateGuanzhuMens shows it again.
-        iv_pingbi.setOnClickListener(view -> api.pingbi("", 13, new IBaseRequestImp<String>() {
+        // Sends type PERSON_DEL with an empty id. On success the recommendation strip is hidden,
+        // and it stays hidden until updateGuanzhuMens shows it again.
+        iv_pingbi.setOnClickListener(view -> api.pingbi("", Constants.ShieldingSource.PERSON_DEL, new IBaseRequestImp<String>() {
             @Override
             public void onRequestSuccess(String bean) {
                 ToastUtil.showShort(UserDelActivity.this, "已屏蔽该推荐关注人");

@@ -16,6 +16,7 @@ import com.welrarix.huikangyunlian.activitys.PhotosActivity;
 import com.welrarix.huikangyunlian.activitys.UserDelActivity;
 import com.welrarix.huikangyunlian.adapters.HomeJinghuaAdapter;
 import com.welrarix.huikangyunlian.beans.Jinghua;
+import com.welrarix.huikangyunlian.cons.Constants;
 import com.welrarix.huikangyunlian.net.Api;
 import com.welrarix.huikangyunlian.share.ShareUtils;
 import com.welrarix.huikangyunlian.utils.BaseUtils;
@@ -123,7 +124,7 @@ public class HomeJinghuaFragment extends BaseFragment {
                     .setTransParentBackground().calBar(true);
 
             ll_noin.setOnClickListener(v -> {
-                api.pingbi(String.valueOf(bean.getId()), 3, new IBaseRequestImp<String>() {
+                api.pingbi(String.valueOf(bean.getId()), Constants.ShieldingSource.JINGHUA, new IBaseRequestImp<String>() {
                     @Override
                     public void onRequestSuccess(String str) {
                         ToastUtil.showShort(getActivity(), "已屏蔽该精华");
@@ -135,10 +136,11 @@ public class HomeJinghuaFragment extends BaseFragment {
                 dialog.dismiss();
             });
 
-            // Blocking by user sends the user id with type 11, while blocking the item above sends
-            // the item id with type 3. The dialog is dismissed without waiting for the reply.
+            // Blocking by user sends the user id with type PERSON, while blocking the item above
+            // sends the item id with type JINGHUA. The dialog is dismissed without waiting for the
+            // reply.
             tv_pingbi.setOnClickListener(v -> {
-                api.pingbi(String.valueOf(bean.getUserId()), 11, new IBaseRequestImp<String>() {
+                api.pingbi(String.valueOf(bean.getUserId()), Constants.ShieldingSource.PERSON, new IBaseRequestImp<String>() {
                     @Override
                     public void onRequestSuccess(String str) {
                         ToastUtil.showShort(getActivity(), "已屏蔽该用户");

@@ -38,6 +38,7 @@ import com.welrarix.huikangyunlian.beans.adv.Slot;
 import com.welrarix.huikangyunlian.beans.adv.User;
 import com.welrarix.huikangyunlian.beans.advf.Data;
 import com.welrarix.huikangyunlian.chatkeyboard.utils.SpanStringUtils;
+import com.welrarix.huikangyunlian.cons.Constants;
 import com.welrarix.huikangyunlian.interfaces.OnItemExposeListener;
 import com.welrarix.huikangyunlian.net.Api;
 import com.welrarix.huikangyunlian.params.MMStaggeredGridLayoutManager;
@@ -471,7 +472,7 @@ public class HomeJinghuaNewFragment extends BaseFragment {
                 holder.setOnClickListener(R.id.tv_no_like, new View.OnClickListener() {
                     @Override public void onClick(View v) {
                         //不喜欢屏蔽精华
-                        api.pingbi(String.valueOf(bean.getId()), 3, new IBaseRequestImp<String>() {
+                        api.pingbi(String.valueOf(bean.getId()), Constants.ShieldingSource.JINGHUA, new IBaseRequestImp<String>() {
                             @Override public void onRequestSuccess(String s) {
                                 bean.setOpen(false);
                                 holder.setVisible(R.id.rl_more, false);
@@ -488,7 +489,7 @@ public class HomeJinghuaNewFragment extends BaseFragment {
                 holder.setOnClickListener(R.id.tv_shield, new View.OnClickListener() {
                     @Override public void onClick(View v) {
                         //屏蔽作者
-                        api.pingbi(String.valueOf(bean.getUserId()), 11, new IBaseRequestImp<String>() {
+                        api.pingbi(String.valueOf(bean.getUserId()), Constants.ShieldingSource.PERSON, new IBaseRequestImp<String>() {
                             @Override public void onRequestSuccess(String s) {
                                 bean.setOpen(false);
                                 holder.setVisible(R.id.rl_more, false);

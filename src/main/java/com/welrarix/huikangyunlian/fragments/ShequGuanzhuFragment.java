@@ -27,6 +27,7 @@ import com.welrarix.huikangyunlian.adapters.ShequTuijianAdapter;
 import com.welrarix.huikangyunlian.beans.ShequTuijian;
 import com.welrarix.huikangyunlian.beans.TitleHeightBean1;
 import com.welrarix.huikangyunlian.chatkeyboard.utils.SpanStringUtils;
+import com.welrarix.huikangyunlian.cons.Constants;
 import com.welrarix.huikangyunlian.interfaces.IViewClickListener;
 import com.welrarix.huikangyunlian.net.Api;
 import com.welrarix.huikangyunlian.params.AddCommentParams;
@@ -164,7 +165,7 @@ public class ShequGuanzhuFragment extends BaseFragment {
                 calBar.dismiss();
             });
             tv_pingbi.setOnClickListener(v -> {
-                api.pingbi(String.valueOf(bean.getUserId()), 11, new IBaseRequestImp<String>() {
+                api.pingbi(String.valueOf(bean.getUserId()), Constants.ShieldingSource.PERSON, new IBaseRequestImp<String>() {
                     @Override
                     public void onRequestSuccess(String response) {
                         ToastUtil.showShort(getActivity(), "已屏蔽该来源");

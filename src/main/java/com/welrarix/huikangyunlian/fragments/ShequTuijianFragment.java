@@ -30,6 +30,7 @@ import com.welrarix.huikangyunlian.adapters.ShequTuijianAdapter;
 import com.welrarix.huikangyunlian.beans.ShequTuijian;
 import com.welrarix.huikangyunlian.beans.TitleHeightBean1;
 import com.welrarix.huikangyunlian.chatkeyboard.utils.SpanStringUtils;
+import com.welrarix.huikangyunlian.cons.Constants;
 import com.welrarix.huikangyunlian.interfaces.IViewClickListener;
 import com.welrarix.huikangyunlian.net.Api;
 import com.welrarix.huikangyunlian.params.AddCommentParams;
@@ -363,7 +364,7 @@ public class ShequTuijianFragment  extends BaseFragment {
                 dialog.dismiss();
             });
             tvPingbi.setOnClickListener(v -> {
-                api.pingbi(String.valueOf(bean.getUserId()), 11,
+                api.pingbi(String.valueOf(bean.getUserId()), Constants.ShieldingSource.PERSON,
                         new IBaseRequestImp<String>() {
                             @Override
                             public void onRequestSuccess(String data) {

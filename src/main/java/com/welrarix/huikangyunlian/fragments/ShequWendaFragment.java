@@ -25,6 +25,7 @@ import com.welrarix.huikangyunlian.activitys.UserDelActivity;
 import com.welrarix.huikangyunlian.adapters.ShequWendaAdapter;
 import com.welrarix.huikangyunlian.beans.ShequWenda;
 import com.welrarix.huikangyunlian.beans.TitleHeightBean1;
+import com.welrarix.huikangyunlian.cons.Constants;
 import com.welrarix.huikangyunlian.net.Api;
 import com.welrarix.huikangyunlian.params.SearchParams;
 import com.welrarix.huikangyunlian.utils.BaseUtils;
@@ -319,11 +320,11 @@ public class ShequWendaFragment extends BaseFragment {
                     .setPosition(BubbleDialog.Position.LEFT)
                     .setTransParentBackground()
                     .calBar(true);
-            // Two choices: block this post (type 8, by post id) or block its author (type 11, by
-            // user id). Either way only the tapped row is removed. The dialog closes at once and
-            // does not wait for the response.
+            // Two choices: block this post (type WENDA_DONGTAI, by post id) or block its author
+            // (type PERSON, by user id). Either way only the tapped row is removed. The dialog
+            // closes at once and does not wait for the response.
             ll_noin.setOnClickListener(v1 -> {
-                api.pingbi(String.valueOf(bean.getId()), 8, new IBaseRequestImp<String>() {
+                api.pingbi(String.valueOf(bean.getId()), Constants.ShieldingSource.WENDA_DONGTAI, new IBaseRequestImp<String>() {
                     @Override
                     public void onRequestSuccess(String result) {
                         ToastUtil.showShort(getActivity(), "已屏蔽该问答");
@@ -333,7 +334,7 @@ public class ShequWendaFragment extends BaseFragment {
                 dialog.dismiss();
             });
             tv_pingbi.setOnClickListener(v1 -> {
-                api.pingbi(String.valueOf(bean.getUserId()), 11, new IBaseRequestImp<String>() {
+                api.pingbi(String.valueOf(bean.getUserId()), Constants.ShieldingSource.PERSON, new IBaseRequestImp<String>() {
                     @Override
                     public void onRequestSuccess(String result) {
                         ToastUtil.showShort(getActivity(), "已屏蔽该用户");

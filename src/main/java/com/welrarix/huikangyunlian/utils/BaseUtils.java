@@ -23,6 +23,7 @@ import android.webkit.WebSettings;
 import com.welrarix.huikangyunlian.App;
 import com.welrarix.huikangyunlian.activitys.BaseActivity;
 import com.welrarix.huikangyunlian.beans.CommentDetail;
+import com.welrarix.huikangyunlian.cons.Constants;
 import com.welrarix.huikangyunlian.net.Api;
 import com.welrarix.huikangyunlian.params.AddCommentParams;
 import com.welrarix.lib_base.funinterfaces.IBaseRequestImp;
@@ -106,13 +107,13 @@ public class BaseUtils {
     public static int getPingbiType(int dynamicType) {
         switch (dynamicType) {
             case 1:
-                return 6;
+                return Constants.ShieldingSource.SHEQU_DONGTAI;
             case 2:
-                return 7;
+                return Constants.ShieldingSource.HUATI_DONGTAI;
             case 3:
-                return 8;
+                return Constants.ShieldingSource.WENDA_DONGTAI;
             default:
-                return 9;
+                return Constants.ShieldingSource.EMPTY_DONGTAI;
         }
     }
 
