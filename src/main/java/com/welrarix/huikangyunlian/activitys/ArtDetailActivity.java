@@ -281,7 +281,7 @@ public class ArtDetailActivity extends BaseActivity{
             tabs.add(rb);
         }
         tabsLayout.addRBs(tabs);
-        tabsLayout.setScrollMode(2);
+        tabsLayout.setScrollMode(TabsLayout.WEIGHT_NOT_SCROLL);
         tabsLayout.setiTabClickListener(new TabsLayout.ITabClickListener() {
             @Override
             public void onTabClick(int position) {

@@ -76,9 +76,7 @@ public class GuanZhuFragment extends BaseFragment implements IFragmentFontChange
             rbs.add(radioButton);
         }
         tabsLayout.addRBs(rbs);
-        // Passes mode 0 to the tab layout; what this mode means is defined in TabsLayout, not
-        // here.
-        tabsLayout.setScrollMode(0);
+        tabsLayout.setScrollMode(TabsLayout.LEFT_SCROLL);
         tabsLayout.setiTabClickListener(new TabsLayout.ITabClickListener() {
             @Override
             public void onTabClick(int position) {

@@ -40,7 +40,7 @@ public class HomeFragment extends BaseFragment {
         public void onPageSelected(int position) {
             // Selecting a page by swiping moves the tab strip to the matching tab, the reverse of
             // the tab click handler below.
-            tabsLayout.setScrollMode(3);
+            tabsLayout.setScrollMode(TabsLayout.WEIGHT_EXCLUDE_BOTH_ENDS_SCROLL);
             tabsLayout.scrollTo(position, false);
         }
 
@@ -104,7 +104,7 @@ public class HomeFragment extends BaseFragment {
                 viewPager.addOnPageChangeListener(listener);
 
                 tabsLayout.addRBs(rbs);
-                tabsLayout.setScrollMode(3);
+                tabsLayout.setScrollMode(TabsLayout.WEIGHT_EXCLUDE_BOTH_ENDS_SCROLL);
                 tabsLayout.setiTabClickListener(new TabsLayout.ITabClickListener() {
                     @Override
                     public void onTabClick(int position) {

@@ -59,7 +59,7 @@ public class ShequFragment extends BaseFragment {
             textViewList.add(textView);
         }
         tabsLayout.addRBs(textViewList, 4);
-        tabsLayout.setScrollMode(3);
+        tabsLayout.setScrollMode(TabsLayout.WEIGHT_EXCLUDE_BOTH_ENDS_SCROLL);
         tabsLayout.setiTabClickListener(new TabsLayout.ITabClickListener() {
             @Override
             public void onTabClick(int position) {

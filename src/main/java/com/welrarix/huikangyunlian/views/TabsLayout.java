@@ -44,7 +44,7 @@ public class TabsLayout extends LinearLayout {
     /**
      * The mode used by initScoll. It defaults to WEIGHT_NOT_SCROLL.
      */
-    private int normalScoll = 2;
+    private int normalScoll = WEIGHT_NOT_SCROLL;
 
     /**
      * Measured after layout in initScoll. scrollToTarget centres the chosen tab against this
