@@ -1,6 +1,6 @@
 /*
  * Stand-in for the QQ Connect SDK (com.tencent.connect.share.QQShare): the keys of a QQ share
- * Bundle, the same keys that ShareUtils writes by name.
+ * Bundle.
  */
 package com.tencent.connect.share;
 

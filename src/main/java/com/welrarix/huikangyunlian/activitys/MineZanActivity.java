@@ -25,6 +25,7 @@ import com.welrarix.lib_base.funinterfaces.IClickListener;
 import com.welrarix.lib_base.utils.CommonUtils;
 import com.welrarix.lib_base.views.FontLayout;
 import com.welrarix.lib_base.views.refrushRecyclerView.RefreshRecyclerView;
+import com.tencent.connect.share.QQShare;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -173,7 +174,7 @@ public class MineZanActivity extends BaseActivity {
                             case 2:// qq
                                 Tencent mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", getApplicationContext());
                                 final Bundle params2 = new Bundle();
-                                params2.putInt("req_type", 1);
+                                params2.putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
                                 String title = data.getContent();
                                 if (!TextUtils.isEmpty(title)) {
                                     // The QQ title is cut to its first 30 characters; a null or
@@ -181,12 +182,12 @@ public class MineZanActivity extends BaseActivity {
                                     if (title.length() > 30) {
                                         title = title.substring(0, 30);
                                     }
-                                    params2.putString("title", title);
+                                    params2.putString(QQShare.SHARE_TO_QQ_TITLE, title);
                                 } else {
-                                    params2.putString("title", "");
+                                    params2.putString(QQShare.SHARE_TO_QQ_TITLE, "");
                                 }
-                                params2.putString("targetUrl", "https://app.sample-host.example/app/dist?types=hot&type=1&id=" + id);
-                                params2.putString("appName", getString(R.string.app_name));
+                                params2.putString(QQShare.SHARE_TO_QQ_TARGET_URL, "https://app.sample-host.example/app/dist?types=hot&type=1&id=" + id);
+                                params2.putString(QQShare.SHARE_TO_QQ_APP_NAME, getString(R.string.app_name));
                                 mTencent.shareToQQ(MineZanActivity.this, params2, iUiListener);
                                 // shareAfter runs right after the share call is made, not after
                                 // the share completes, so it runs even if the user cancels.

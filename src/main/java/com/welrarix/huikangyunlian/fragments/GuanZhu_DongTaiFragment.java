@@ -22,6 +22,7 @@ import com.welrarix.lib_base.funinterfaces.IBaseRequestImp;
 import com.welrarix.lib_base.funinterfaces.IClickListener;
 import com.welrarix.lib_base.utils.CommonUtils;
 import com.welrarix.lib_base.views.refrushRecyclerView.RefreshRecyclerView;
+import com.tencent.connect.share.QQShare;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -163,24 +164,24 @@ public class GuanZhu_DongTaiFragment extends com.welrarix.huikangyunlian.fragmen
                             case 2:
                                 Tencent mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", context.getApplicationContext());
                                 final Bundle params = new Bundle();
-                                params.putInt("req_type", 1);
+                                params.putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
 
                                 String title = data.getCommunity();
                                 if (!TextUtils.isEmpty(title)) {
                                     // Title capped at 30 characters and summary at 40, e.g. a
                                     // 50-char title is sent as its first 30.
-                                    params.putString("title", title.length() > 30 ? title.substring(0, 30) : title);
+                                    params.putString(QQShare.SHARE_TO_QQ_TITLE, title.length() > 30 ? title.substring(0, 30) : title);
                                 } else {
-                                    params.putString("title", "");
+                                    params.putString(QQShare.SHARE_TO_QQ_TITLE, "");
                                 }
 
                                 String cont = data.getContent();
                                 if (!TextUtils.isEmpty(cont)) {
-                                    params.putString("summary", cont.length() > 40 ? cont.substring(0, 40) : cont);
+                                    params.putString(QQShare.SHARE_TO_QQ_SUMMARY, cont.length() > 40 ? cont.substring(0, 40) : cont);
                                 }
 
-                                params.putString("targetUrl", "https://share.example/app/dist?types=hot&type=1&id=" + id);
-                                params.putString("appName", getString(R.string.app_name));
+                                params.putString(QQShare.SHARE_TO_QQ_TARGET_URL, "https://share.example/app/dist?types=hot&type=1&id=" + id);
+                                params.putString(QQShare.SHARE_TO_QQ_APP_NAME, getString(R.string.app_name));
 
                                 // Needs an Activity; the cast fails if context is not one.
                                 mTencent.shareToQQ((Activity) context, params, iUiListener);

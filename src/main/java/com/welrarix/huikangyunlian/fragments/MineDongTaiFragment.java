@@ -28,6 +28,7 @@ import com.welrarix.lib_base.funinterfaces.IClickListener;
 import com.welrarix.lib_base.utils.CommonUtils;
 import com.welrarix.lib_base.utils.ToastUtil;
 import com.welrarix.lib_base.views.refrushRecyclerView.RefreshRecyclerView;
+import com.tencent.connect.share.QQShare;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -157,25 +158,25 @@ public class MineDongTaiFragment extends BaseFragment {
                             case 2:
                                 Tencent mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", context.getApplicationContext());
                                 Bundle params = new Bundle();
-                                params.putInt("req_type", 1);
+                                params.putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
                                 String name_qq = data.getName();
                                 if (!TextUtils.isEmpty(name_qq)) {
                                     // The title is cut to 30 characters and the summary to 40. For
                                     // example, a 45-character name is sent as its first 30
                                     // characters. An empty name becomes an empty title, and an
                                     // empty summary is left out.
-                                    params.putString("title",
+                                    params.putString(QQShare.SHARE_TO_QQ_TITLE,
                                             name_qq.length() > 30 ? name_qq.substring(0, 30) : name_qq);
                                 } else {
-                                    params.putString("title", "");
+                                    params.putString(QQShare.SHARE_TO_QQ_TITLE, "");
                                 }
                                 String con_qq = data.getInstro();
                                 if (!TextUtils.isEmpty(con_qq)) {
-                                    params.putString("summary",
+                                    params.putString(QQShare.SHARE_TO_QQ_SUMMARY,
                                             con_qq.length() > 40 ? con_qq.substring(0, 40) : con_qq);
                                 }
-                                params.putString("targetUrl", "https://app.sample-portal.example/app/dist?types=hot&type=1&id=" + id);
-                                params.putString("appName", getString(R.string.app_name));
+                                params.putString(QQShare.SHARE_TO_QQ_TARGET_URL, "https://app.sample-portal.example/app/dist?types=hot&type=1&id=" + id);
+                                params.putString(QQShare.SHARE_TO_QQ_APP_NAME, getString(R.string.app_name));
                                 // This cast requires the fragment's context to be an Activity.
                                 mTencent.shareToQQ((Activity) context, params, iUiListener);
                                 shareAfter();

@@ -27,6 +27,7 @@ import com.welrarix.lib_base.funinterfaces.IClickListener;
 import com.welrarix.lib_base.utils.CommonUtils;
 import com.welrarix.lib_base.views.FontLayout;
 import com.welrarix.lib_base.views.refrushRecyclerView.RefreshRecyclerView;
+import com.tencent.connect.share.QQShare;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -186,18 +187,18 @@ public class TuiJianFragment extends BaseFragment implements IFragmentFontChange
                             case 2:
                                 Tencent mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", context.getApplicationContext());
                                 Bundle params = new Bundle();
-                                params.putInt("req_type", 1);
+                                params.putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
                                 String title = bean.getTitcle();
                                 if (!TextUtils.isEmpty(title)) {
                                     // The title is cut to at most 30 characters; for example, a
                                     // 45-character title keeps characters 0–29.
                                     if (title.length() > 30) {
-                                        params.putString("title", title.substring(0, 30));
+                                        params.putString(QQShare.SHARE_TO_QQ_TITLE, title.substring(0, 30));
                                     } else {
-                                        params.putString("title", title);
+                                        params.putString(QQShare.SHARE_TO_QQ_TITLE, title);
                                     }
                                 } else {
-                                    params.putString("title", "");
+                                    params.putString(QQShare.SHARE_TO_QQ_TITLE, "");
                                 }
                                 // This local name shadows the fragment's context field, which is
                                 // why the cast below goes through TuiJianFragment.this.
@@ -206,16 +207,16 @@ public class TuiJianFragment extends BaseFragment implements IFragmentFontChange
                                     // The summary is cut to at most 40 characters. If the title is
                                     // empty, no summary key is set at all.
                                     if (context.length() > 40) {
-                                        params.putString("summary", context.substring(0, 40));
+                                        params.putString(QQShare.SHARE_TO_QQ_SUMMARY, context.substring(0, 40));
                                     } else {
-                                        params.putString("summary", context);
+                                        params.putString(QQShare.SHARE_TO_QQ_SUMMARY, context);
                                     }
                                 }
                                 // This overwrites the title set above, so QQ always shows this
                                 // fixed title and the trimmed topic title is not used.
-                                params.putString("title", "话题");
-                                params.putString("targetUrl", "https://app.health-share.example/app/dist?types=talk&type=1&id=" + id);
-                                params.putString("appName", getString(R.string.app_name));
+                                params.putString(QQShare.SHARE_TO_QQ_TITLE, "话题");
+                                params.putString(QQShare.SHARE_TO_QQ_TARGET_URL, "https://app.health-share.example/app/dist?types=talk&type=1&id=" + id);
+                                params.putString(QQShare.SHARE_TO_QQ_APP_NAME, getString(R.string.app_name));
                                 mTencent.shareToQQ((Activity) TuiJianFragment.this.context, params, iUiListener);
                                 break;
                         }

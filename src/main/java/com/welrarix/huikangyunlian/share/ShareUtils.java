@@ -26,6 +26,7 @@ import com.welrarix.huikangyunlian.net.Api;
 import com.welrarix.huikangyunlian.utils.ShareBySDK;
 import com.welrarix.huikangyunlian.views.DialogShare;
 import com.welrarix.lib_base.funinterfaces.IClickListener;
+import com.tencent.connect.share.QQShare;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 import com.tencent.tauth.UiError;
@@ -161,27 +162,27 @@ public class ShareUtils {
                     Tencent mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", activity
                             .getApplicationContext());
                     final Bundle params = new Bundle();
-                    params.putInt("req_type", 1);
+                    params.putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_DEFAULT);
                     if(!TextUtils.isEmpty(title)){
                         // Titles longer than 30 characters are cut to their first 30. For example,
                         // a 45-character title keeps characters 0 to 29. An empty or null title is
                         // sent as "".
-                        params.putString("title", title.length()>30?title.substring
+                        params.putString(QQShare.SHARE_TO_QQ_TITLE, title.length()>30?title.substring
                                 (0,30):title);
                     }else{
-                        params.putString("title", "");
+                        params.putString(QQShare.SHARE_TO_QQ_TITLE, "");
                     }
 
                     // Summaries are cut to 40 characters. An empty or null summary leaves the key
                     // out of the bundle.
                     if(!TextUtils.isEmpty(content)){
-                        params.putString("summary", content.length()>40?
+                        params.putString(QQShare.SHARE_TO_QQ_SUMMARY, content.length()>40?
                                 content.substring(0,40):content);
                     }
 
-                    params.putString("targetUrl", "https://share.app" +
+                    params.putString(QQShare.SHARE_TO_QQ_TARGET_URL, "https://share.app" +
                             ".example/app/common/share/page"+param);
-                    params.putString("appName", activity.getString(R.string.app_name));
+                    params.putString(QQShare.SHARE_TO_QQ_APP_NAME, activity.getString(R.string.app_name));
 
                     mTencent.shareToQQ(activity, params,new IUiListener() {
                         @Override
