@@ -184,9 +184,9 @@ public class HomeJinghuaNewFragment extends BaseFragment {
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 int[] positions = new int[2];
                 layoutManager.findFirstCompletelyVisibleItemPositions(positions);
-                // newState 0 is the idle state. With two spans, when either column's first fully
-                // visible item is 1, spans are reassigned to close the gap above the first row.
-                if (newState == 0 && (positions[0] == 1 || positions[1] == 1)) {
+                // With two spans, when either column's first fully visible item is 1, spans are
+                // reassigned to close the gap above the first row.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && (positions[0] == 1 || positions[1] == 1)) {
                     layoutManager.invalidateSpanAssignments(); //防止第一行到顶部有空白区域
                 }
             }

@@ -118,7 +118,7 @@ public class QiandaoDialog extends DialogFragment {
         }
         tixian_text1.setText("您已连续签到" + logoutsetting.getSignInDays() + "天");
         if (distanceBeanList != null && distanceBeanList.size() > 0) {
-            LinearLayoutManager manager = new LinearLayoutManager(getActivity(), 0, false);
+            LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
             recycleview.setLayoutManager(manager);
             qiandaoAdapter = new QiandaoAdapter(getActivity(), R.layout.qiandao_item, distanceBeanList);
             recycleview.setAdapter(qiandaoAdapter);

@@ -1,5 +1,6 @@
 package com.welrarix.huikangyunlian.fragments;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -102,7 +103,7 @@ public class SheQunSubNewFragment extends BaseFragment implements IFragmentFontC
         }
         // One preferences file is shared by every instance of this class. Keys are the class
         // string plus a suffix, or the class string plus a category id.
-        mSharedPreferences = context.getSharedPreferences(SheQunSubNewFragment.class.toString(), 0);
+        mSharedPreferences = context.getSharedPreferences(SheQunSubNewFragment.class.toString(), Context.MODE_PRIVATE);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new ShequAdapter(context);
         adapter.setJumpType(jumpType);
