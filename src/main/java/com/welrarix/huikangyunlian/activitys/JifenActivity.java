@@ -194,7 +194,7 @@ public class JifenActivity extends BaseActivity {
             @Override
             public void onRequestSuccess(JifenTxBean sData) {
 
-                if (sData != null && sData.getList().size() > 0) {
+                if (sData != null && sData.getList() != null && sData.getList().size() > 0) {
                     AutoPollAdapter adapter = new AutoPollAdapter(sData.getList());
                     // Each successful load installs a new adapter and starts polling again; the
                     // poll is stopped in onDestroy.

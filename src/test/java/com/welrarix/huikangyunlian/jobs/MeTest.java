@@ -32,10 +32,16 @@ import com.welrarix.huikangyunlian.activitys.TixianHistoryActivity;
 import com.welrarix.huikangyunlian.activitys.WebActivity;
 import com.welrarix.huikangyunlian.activitys.ZixunDetailActivity;
 import com.welrarix.huikangyunlian.adapters.Adapter_ViewPager;
+import com.welrarix.huikangyunlian.beans.JifenTxBean;
+import com.welrarix.huikangyunlian.net.Api;
+import com.welrarix.lib_base.funinterfaces.IBaseRequestImp;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -275,6 +281,30 @@ public class MeTest extends AppCase {
         JifenHisActivity his = open(JifenHisActivity.class, nextStarted());
         waitUntil(() -> shows(list(his, R.id.recycleview), "每日打开"));
         assertEquals(true, shows(list(his, R.id.recycleview), "新人奖励"));
+    }
+
+    /** Sends the screen's ticker request again through an Api that keeps it unanswered; the test answers it. */
+    private static List<IBaseRequestImp<JifenTxBean>> holdTicker(JifenActivity jifen) {
+        List<IBaseRequestImp<JifenTxBean>> held = new ArrayList<>();
+        jifen.api = new Api(jifen) {
+            @Override
+            public void getWeiChatGun(IBaseRequestImp<JifenTxBean> callback) {
+                held.add(callback);
+            }
+        };
+        jifen.onReceive("ACTION_WX_LOGIN", new Intent("ACTION_WX_LOGIN"));
+        return held;
+    }
+
+    @Test
+    public void tickerAnswerWithoutListLeavesTheTicker() {
+        MainActivity main = myTab();
+        JifenActivity jifen = openFrom(main, R.id.rl_jf, JifenActivity.class);
+        RecyclerView ticker = list(jifen, R.id.recycleview_tx);
+        waitUntil(() -> ticker.getAdapter() != null);
+        RecyclerView.Adapter<?> shown = ticker.getAdapter();
+        holdTicker(jifen).get(0).onRequestSuccess(new JifenTxBean());
+        assertEquals(shown, ticker.getAdapter());
     }
 
     @Test
