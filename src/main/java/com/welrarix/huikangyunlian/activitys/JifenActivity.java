@@ -2,6 +2,7 @@ package com.welrarix.huikangyunlian.activitys;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.DividerItemDecoration;
@@ -193,7 +194,11 @@ public class JifenActivity extends BaseActivity {
         api.getWeiChatGun(new IBaseRequestImp<JifenTxBean>() {
             @Override
             public void onRequestSuccess(JifenTxBean sData) {
-
+                // A reply that comes once the screen is closing or gone must not start the poll
+                // that onDestroy stopped.
+                if (isFinishing() || Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isDestroyed()) {
+                    return;
+                }
                 if (sData != null && sData.getList() != null && sData.getList().size() > 0) {
                     AutoPollAdapter adapter = new AutoPollAdapter(sData.getList());
                     // Each successful load installs a new adapter and starts polling again; the

@@ -11,6 +11,7 @@ import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -37,8 +38,11 @@ import com.welrarix.huikangyunlian.net.Api;
 import com.welrarix.lib_base.funinterfaces.IBaseRequestImp;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -305,6 +309,18 @@ public class MeTest extends AppCase {
         RecyclerView.Adapter<?> shown = ticker.getAdapter();
         holdTicker(jifen).get(0).onRequestSuccess(new JifenTxBean());
         assertEquals(shown, ticker.getAdapter());
+    }
+
+    @Test
+    public void tickerAnswerAfterLeavingDoesNotPollAgain() {
+        MainActivity main = myTab();
+        tap(main, R.id.rl_jf);
+        ActivityController<JifenActivity> screen = Robolectric.buildActivity(JifenActivity.class, nextStarted()).setup();
+        List<IBaseRequestImp<JifenTxBean>> held = holdTicker(screen.get());
+        screen.get().finish();
+        screen.pause().stop().destroy();
+        held.get(0).onRequestSuccess(new Gson().fromJson("{\"list\":[{\"paymentAmount\":\"1\"}]}", JifenTxBean.class));
+        assertEquals(false, ReflectionHelpers.<Boolean>getField(list(screen.get(), R.id.recycleview_tx), "running"));
     }
 
     @Test
