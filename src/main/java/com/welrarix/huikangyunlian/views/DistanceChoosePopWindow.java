@@ -112,8 +112,9 @@ public class DistanceChoosePopWindow extends PopupWindow {
         distanceChooseAdapter.setOnItemClickListener(new DistanceChooseAdapter.OnItemClickListener() {
             @Override
             public void onItemClicked(View view, int position) {
-                // Copies values into the current selection object instead of replacing it; when
-                // distanceBeans is one of the list entries, that entry is overwritten too.
+                // Copies values into a fresh selection object, so the preselected list entry that
+                // distanceBeans held keeps its own values.
+                distanceBeans = new DistanceBean();
                 distanceBeans.setMinDistance(distanceBeanList.get(position).getMinDistance());
                 distanceBeans.setMaxDistance(distanceBeanList.get(position).getMaxDistance());
                 distanceBeans.setType(distanceBeanList.get(position).getType());

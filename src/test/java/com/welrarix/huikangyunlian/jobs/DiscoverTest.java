@@ -191,9 +191,13 @@ public class DiscoverTest extends AppCase {
         tap(distance.getContentView().findViewById(R.id.bt_sure));
         waitCount(count, "0家");
 
-        // the same band around a place found by name
+        // the same band around a place found by name, picked again after another one
         tap(found, R.id.rb_3);
         View moved = popup().getContentView();
+        RecyclerView again = moved.findViewById(R.id.recycle_distance);
+        waitUntil(() -> again.getChildCount() > 1);
+        tap(row(again, "1公里内").findViewById(R.id.ll_container));
+        tap(row(again, "1-3公里").findViewById(R.id.ll_container));
         tap(moved.findViewById(R.id.bt_modify));
         ((EditText) moved.findViewById(R.id.et_search)).setText("王府");
         RecyclerView places = moved.findViewById(R.id.recycle_search);
