@@ -386,7 +386,7 @@ public class FoundFragment extends BaseFragment  {
         }
         try {
             List<Address> addresses = new Geocoder(context).getFromLocation(mLocation.getLatitude(), mLocation.getLongitude(), 1);
-            locationCity = addresses.isEmpty() ? "" : addresses.get(0).getLocality();
+            locationCity = addresses == null || addresses.isEmpty() ? "" : addresses.get(0).getLocality();
         } catch (IOException e) {
             locationCity = "";
         }

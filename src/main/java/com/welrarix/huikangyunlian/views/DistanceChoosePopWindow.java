@@ -363,7 +363,8 @@ public class DistanceChoosePopWindow extends PopupWindow {
      */
     private void doSearchQuery(String key) {
         try {
-            for (Address address : new Geocoder(context).getFromLocationName(key, 10)) {
+            List<Address> addresses = new Geocoder(context).getFromLocationName(key, 10);
+            for (Address address : addresses != null ? addresses : new ArrayList<Address>()) {
                 listModel.add(new SiteSearchBean(address.getFeatureName(), String.valueOf(address.getLatitude()), String.valueOf(address.getLongitude())));
             }
         } catch (IOException e) {

@@ -79,7 +79,10 @@ public class DiscoverTest extends AppCase {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
     }
 
-    /** The platform geocoder, knowing one place by name: 王府井, about 2 km from Dongcheng's hospital. */
+    /**
+     * The platform geocoder, knowing one place by name: 王府井, about 2 km from Dongcheng's hospital.
+     * With no match it answers null, as the platform's may.
+     */
     @Implements(Geocoder.class)
     public static class WangfujingGeocoder {
         @Implementation
@@ -88,12 +91,12 @@ public class DiscoverTest extends AppCase {
             place.setFeatureName("王府井");
             place.setLatitude(39.915);
             place.setLongitude(116.400);
-            return "王府井".startsWith(name) ? Collections.singletonList(place) : Collections.emptyList();
+            return "王府井".startsWith(name) ? Collections.singletonList(place) : null;
         }
 
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int max) {
-            return Collections.emptyList();
+            return null;
         }
     }
 
@@ -199,6 +202,7 @@ public class DiscoverTest extends AppCase {
         tap(row(again, "1公里内").findViewById(R.id.ll_container));
         tap(row(again, "1-3公里").findViewById(R.id.ll_container));
         tap(moved.findViewById(R.id.bt_modify));
+        ((EditText) moved.findViewById(R.id.et_search)).setText("天");
         ((EditText) moved.findViewById(R.id.et_search)).setText("王府");
         RecyclerView places = moved.findViewById(R.id.recycle_search);
         waitUntil(() -> places.getChildCount() == 1);
