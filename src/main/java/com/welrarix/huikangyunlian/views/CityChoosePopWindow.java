@@ -180,11 +180,11 @@ public class CityChoosePopWindow extends PopupWindow {
                             break;
                         }
                     }
-                    // A province whose name contains the located city overrides the saved choice.
-                    // There is no break, so when several names match, the last one wins, and the
-                    // saved bean stays checked too.
+                    // A province whose name contains the located city overrides the saved choice;
+                    // with no located city (null) none does. There is no break, so when several
+                    // names match, the last one wins, and the saved bean stays checked too.
                     for (ChooseBean bean : chooseBeansList_province) {
-                        if (bean.fetchProvinceName()
+                        if (locationCity != null && bean.fetchProvinceName()
                                 .contains(locationCity)) {
                             bean.setChecked(true);
                             provinceId       = bean.getId();

@@ -213,6 +213,16 @@ public class DiscoverTest extends AppCase {
     }
 
     @Test
+    public void cityPickerWithoutALocationFix() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+        FoundActivity found = open(FoundActivity.class);
+        tap(found, R.id.rb_1);
+        RecyclerView cities = popup().getContentView().findViewById(R.id.recycle_2);
+        // with no saved or located province the first one is picked and its city listed
+        waitUntil(() -> shows(cities, "北京市"));
+    }
+
+    @Test
     public void searchHospitalByName() {
         grantLocation();
         FoundActivity found = open(FoundActivity.class);
