@@ -72,12 +72,15 @@ public class MeFragment extends BaseFragment{
     public void loadDatas() {
         // The null checks skip the requests when the views have not been bound, for instance if
         // onResume runs before binding or after unbinding. Each check guards only its own
-        // request's first field.
+        // request's first field, and is made again in its callback, as the views may be unbound
+        // before the answer comes.
         if(null!=tvColl){
             api.mineNum(new IBaseRequestImp<MineNum>() {
                 @Override
                 public void onRequestSuccess(MineNum mineNum) {
-
+                    if(tvColl==null){
+                        return;
+                    }
                     // The counts are passed to setText as they come from the bean. setText treats
                     // an int as a string resource id, so these getters must keep returning text.
                     tvColl.setText(mineNum.getCollect_num());
@@ -92,6 +95,9 @@ public class MeFragment extends BaseFragment{
             api.mineInfoNew(new IBaseRequestImp<MemberBean>() {
                 @Override
                 public void onRequestSuccess(MemberBean memberBean) {
+                    if(ivHeader==null){
+                        return;
+                    }
                     // The avatar is cropped to a circle; a failed or missing load shows morentou
                     // instead.
                     Glide.with(context).load(memberBean.getAvatar()).apply(new RequestOptions().circleCrop().error(R.drawable.morentou)).into(ivHeader);
