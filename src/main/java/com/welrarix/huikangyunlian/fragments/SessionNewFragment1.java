@@ -30,7 +30,7 @@ import java.util.Observer;
 
 /**
  * Notice-style list with a pull refresh and paging shell. Its loading code only checks the network
- * and shows the offline state. The adapter is built but never attached.
+ * and shows the offline state.
  */
 public class SessionNewFragment1 extends BaseFragment implements IFragmentFontChange, Observer {
     private boolean isHasNext;
@@ -106,6 +106,7 @@ public class SessionNewFragment1 extends BaseFragment implements IFragmentFontCh
 
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        recyclerView.setAdapter(adapter);
 
 
     }
