@@ -74,11 +74,12 @@ public class StandardGSYVideoPlayer extends FrameLayout {
             }
         });
         mStartButton.setOnClickListener(v -> clickStartIcon());
+        // As in the library, the click is reported at once and the toggle follows it.
         setOnClickListener(v -> {
-            onClickUiToggle();
             if (callBack != null) {
                 callBack.onClickBlank(url);
             }
+            onClickUiToggle();
         });
     }
 

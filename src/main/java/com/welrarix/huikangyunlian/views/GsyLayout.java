@@ -91,8 +91,8 @@ public class GsyLayout extends FrameLayout {
 
             @Override
             public void onClickBlank(String url, Object... objects) {
-                // This is checked after the tap has been handled, so a tap that paused playback
-                // reports 1 here and the reverse.
+                // The player reports the tap before its pause or resume runs, so a playing video
+                // is about to pause and a paused one about to play.
                 if(gsyvVideo.getGSYVideoManager().isPlaying() ){
                     topicBtn(0,3);
                 }else {

@@ -37,7 +37,9 @@ import com.welrarix.huikangyunlian.activitys.WebUrlNewActivity;
 import com.welrarix.huikangyunlian.chatkeyboard.utils.SharedPreferencedUtils;
 import com.welrarix.huikangyunlian.fragments.HomeJinghuaNewFragment;
 import com.welrarix.huikangyunlian.fragments.HomeNewFragment;
+import com.welrarix.huikangyunlian.utils.TimeManager;
 import com.welrarix.huikangyunlian.views.GsyLayout;
+import com.welrarix.huikangyunlian.views.GsyvVideo;
 import com.welrarix.huikangyunlian.wxapi.WXEntryActivity;
 
 import org.junit.Test;
@@ -45,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.util.function.Predicate;
@@ -232,6 +235,22 @@ public class ShareVideoAdTest extends AppCase {
         tap(start);
         tap(start);
         waitUntil(() -> rows("pointRecords", x -> x.has("taskType") && x.get("taskType").getAsInt() == 7) == 1);
+    }
+
+    /** A tap on the playing video pauses it and the watch timer hears so; a second tap plays it again. */
+    @Test
+    public void tapOnTheVideoPausesAndResumesIt() {
+        login(101);
+        VideoDetailActivity video = openVideo("301");
+        GsyvVideo player = ((GsyLayout) video.findViewById(R.id.gsy_layout)).getGsyvVideo();
+        waitUntil(player::isInPlayingState);
+        TimeManager time = ReflectionHelpers.getField(video, "mTimeManager");
+        tap(player);
+        assertFalse(player.isInPlayingState());
+        assertEquals(0, time.getVideoStatus());
+        tap(player);
+        assertTrue(player.isInPlayingState());
+        assertEquals(1, time.getVideoStatus());
     }
 
     /** A launch of SplashActivity goes on through InterestActivity to MainActivity, which opens the detail. */
