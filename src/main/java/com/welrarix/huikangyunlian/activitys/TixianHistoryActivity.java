@@ -105,11 +105,11 @@ public class TixianHistoryActivity extends BaseActivity {
         if (mRefreshLayout == null) return;
         mRefreshLayout.getLayout().postDelayed(() -> {
             if (mRefreshLayout != null) {
-                // The list is cleared first so that the old entries do not stay on screen before
-                // the new page arrives.
+                // The list is cleared and handed to the adapter first so that the old entries do
+                // not stay on screen before the new page arrives.
                 distanceBeanList.clear();
                 page = 1;
-                qiandaoAdapter.addData(distanceBeanList);
+                qiandaoAdapter.setNewData(distanceBeanList);
                 bindData(0);
                 mRefreshLayout.finishRefresh();
             }
@@ -118,7 +118,7 @@ public class TixianHistoryActivity extends BaseActivity {
 
 
     private void bindData(int id) {
-        api.getWeiChatMy("", new IBaseRequestImp<TixianHistoryBean>() {
+        api.getWeiChatMy(String.valueOf(id), new IBaseRequestImp<TixianHistoryBean>() {
             @Override
             public void onRequestSuccess(TixianHistoryBean bean) {
                 // bean.getList() must not be null; only a null bean is guarded.

@@ -395,6 +395,28 @@ public class MeTest extends AppCase {
     }
 
     @Test
+    public void withdrawHistoryLoadsMoreAndRefreshes() {
+        login(102);
+        for (int id = 1352; id <= 1361; id++) {
+            JsonObject row = new JsonObject();
+            row.addProperty("id", id);
+            row.addProperty("userId", 102);
+            row.addProperty("paymentAmount", 1);
+            row.addProperty("resultCode", "0");
+            server.store.table("transfers").add(row);
+        }
+        TixianHistoryActivity his = open(TixianHistoryActivity.class);
+        RecyclerView rows = list(his, R.id.recycleview);
+        com.scwang.smartrefresh.layout.api.RefreshLayout pull = his.findViewById(R.id.refreshLayout);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 10);
+        // the next page follows the last row shown; a pull-down shows the first page once again
+        pull.autoLoadMore();
+        waitUntil(() -> rows.getAdapter().getItemCount() == 11);
+        pull.autoRefresh();
+        waitUntil(() -> rows.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
     public void feedbackHelpAndAboutUs() {
         MainActivity main = myTab();
         FanKuiActivity fk = openFrom(main, R.id.rl_fankui, FanKuiActivity.class);
