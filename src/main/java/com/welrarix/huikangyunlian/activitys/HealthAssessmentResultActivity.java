@@ -246,16 +246,17 @@ public class HealthAssessmentResultActivity extends BaseActivity {
             startActivity(intent);
         });
         adapterRecom.setiRecommendMenClickListener((obj, position) -> {
-            // The user id is sent as a string. On success the row is removed from view;
-            // mRecommends itself is not changed.
+            // The user id is sent as a string. On success the member is dropped from mRecommends
+            // and the row list is refilled from it.
             api.setUserGuanzhu(obj.getUserId() + "", new IBaseRequestImp<String>() {
                 @Override
                 public void onRequestSuccess(String value) {
                     ToastUtil.showShort(HealthAssessmentResultActivity.this, "已关注");
-                    adapterRecom.notifyItemRemoved(position);
+                    mRecommends.remove(obj);
+                    adapterRecom.setDatas(mRecommends);
                     // Following the last visible member triggers another fetch. For example, with
                     // 10 members, following position 9 reloads the list.
-                    if (position == mRecommends.size() - 1) {
+                    if (position == mRecommends.size()) {
                         pageG++;
                         getGuanzhuMens();
                     }

@@ -693,17 +693,18 @@ public class UserDelActivity extends BaseActivity {
             return;
         });
 
-        // A recommended row is removed only on the adapter's notify call. The position is not
-        // rechecked against the data set.
+        // A followed person is dropped from mRecommends and the strip is refilled from it, so
+        // every row is bound again with its new position.
         adapterRecom.setiRecommendMenClickListener((data, position) -> api.setUserGuanzhu(""+data.getUserId(), new IBaseRequestImp<String>() {
             @Override
             public void onRequestSuccess(String bean) {
                 ToastUtil.showShort(UserDelActivity.this, "已关注");
-                adapterRecom.notifyItemRemoved(position);
+                mRecommends.remove(data);
+                adapterRecom.setDatas(mRecommends);
                 // The recommendation list is read by position. When the user follows the last
                 // recommended person shown, the next page of recommendations is fetched and
                 // replaces the row.
-                if (position == mRecommends.size()-1){
+                if (position == mRecommends.size()){
                     pageG++;
                     updateGuanzhuMens();
                 }

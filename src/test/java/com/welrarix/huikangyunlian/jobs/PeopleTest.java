@@ -308,6 +308,20 @@ public class PeopleTest extends AppCase {
     }
 
     @Test
+    public void followFromTheRecommendationStripDropsThatPerson() {
+        login(103);
+        server.store.table("follows").remove(1); // 103 follows nobody: 101 and 102 are recommended
+        UserDelActivity a = profile(102);
+        RecyclerView strip = a.findViewById(R.id.recycleCom);
+        waitUntil(() -> strip.getAdapter().getItemCount() == 2 && shows(strip, "健康小助手"));
+        tap(strip.getChildAt(0).findViewById(R.id.guanzhu));
+        waitToast("已关注");
+        assertTrue(follows(103, 101));
+        assertEquals(1, strip.getAdapter().getItemCount());
+        assertFalse(shows(strip, "健康小助手"));
+    }
+
+    @Test
     public void profileQuestionsTabAndClosedFriendEntry() {
         login(101);
         UserDelActivity a = profile(103);
