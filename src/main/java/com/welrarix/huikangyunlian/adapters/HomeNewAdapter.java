@@ -199,6 +199,7 @@ public class HomeNewAdapter extends RecyclerAdapter<HomeZiXun.ListBean> {
             rv_imgs.setLayoutManager(new GridLayoutManager(context, 3));
             rv_imgs.setNestedScrollingEnabled(false);
             rv_imgs.setAdapter(newsMorePhotoAdapter);
+            newsMorePhotoAdapter.setList(art.getImgList());
             // Touches on the inner grid are forwarded to the row so the whole item still reacts to
             // taps made on the images.
             rv_imgs.setOnTouchListener(new View.OnTouchListener() {
