@@ -101,9 +101,17 @@ public class SheQuDongTaiAdapter extends RecyclerAdapter<DongTaiList.ListBean> {
             // Records this row's FontLayout before refreshing it, so a later change() also reaches
             // this row.
             sparseArray.put(getLayoutPosition(), fontLaout);
-            // Clears any talk listener left over from the previous bean bound to this recycled
-            // holder.
-            tv_talk.setOnClickListener(null);
+            // Replaces the talk listener of the previous bean bound to this recycled holder; the
+            // talk listener gets the post's author.
+            tv_talk.setOnClickListener(v -> {
+                if (iTalkClickListener != null) {
+                    Member author = new Member();
+                    author.setId(String.valueOf(bean.getUserId()));
+                    author.setName(bean.getUserNickName());
+                    author.setAvatar(bean.getUserAvatar());
+                    iTalkClickListener.onClick(author, getLayoutPosition());
+                }
+            });
 
             fontLaout.change();
 
