@@ -724,6 +724,8 @@ public class Request {
 
     //拼接Get请求的参数
     private String genGetParams(TreeMap<String, Object> params) {
+        // Null params give no query, as the POST and DELETE senders accept null too.
+        if (params == null) params = new TreeMap<>();
         final StringBuilder paramsBuilder = new StringBuilder();
         final Set<String> keySet = params.keySet();
         for (String key : keySet) {
