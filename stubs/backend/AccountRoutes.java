@@ -57,10 +57,11 @@ final class AccountRoutes extends Views {
             JsonObject u = st.first("users", x -> phone.equals(str(x, "phone")));
             return login(u != null ? u : newUser(phone, "", ""));
         });
-        // WeChat's sign-in service: a code that WeChat gave out answers its open id and a token.
-        on("/sns/oauth2/access_token", r -> {
+        // The server exchanges a code that WeChat gave out, with the app secret that it alone holds,
+        // for its open id and a token.
+        on("/app/login/getToken", r -> {
             JsonObject a = st.first("wxCodes", x -> r.s("code").equals(str(x, "code")));
-            if (a == null) throw new Fail("40029", "invalid code");
+            if (a == null) throw fail("invalid code");
             return obj("access_token", st.newToken(), "expires_in", 7200, "openid", str(a, "openid"), "scope", "snsapi_userinfo");
         });
         // An openid nobody has bound answers an error code; the app then opens BindPhoneActivity.

@@ -18,8 +18,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Stand-in for the app's backend (every path the Api class sends), for the ad exchange's
- * /api/bind and for WeChat's sign-in service (/sns/oauth2/access_token): a loopback HTTP server that routes by path only (hosts are ignored) and answers in
+ * Stand-in for the app's backend (every path the Api class sends, WeChat's code exchange
+ * included) and for the ad exchange's /api/bind: a loopback HTTP server that routes by path only (hosts are ignored) and answers in
  * the envelope lib_base/net/Request reads: {"code":"0","msg":..,"data":..}; /api/bind answers
  * {"code":"200","message":..,"data":..}. Code "108" means "log in again". The app reaches it
  * through the request layer's backend.url setting.

@@ -8,7 +8,7 @@ import android.support.v4.content.LocalBroadcastManager;
 import com.welrarix.huikangyunlian.activitys.BaseActivity;
 import com.welrarix.huikangyunlian.beans.BindMemberReq;
 import com.welrarix.huikangyunlian.net.Api;
-import com.welrarix.lib_base.net.ARequstCall;
+import com.welrarix.lib_base.funinterfaces.IBaseRequestImp;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -19,11 +19,9 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import java.util.TreeMap;
-
 /**
- * WeChat hands its answers to this class name. An accepted sign-in's code is exchanged at WeChat
- * for an open id and access token, which become the ACTION_WX_LOGIN local broadcast with
+ * WeChat hands its answers to this class name. An accepted sign-in's code is exchanged at the app's
+ * server (Api.getToken) for an open id and access token, which become the ACTION_WX_LOGIN local broadcast with
  * BIND_INFOS, which LoginActivity (or AccountBindActivity) sends to the server; a completed share becomes ACTION_WX_SHARE, which earns share points in MainActivity.
  * The screen has no layout and closes at once.
  */
@@ -45,16 +43,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         if (resp instanceof SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
-            // WeChat's sign-in service turns the code into an open id and an access token.
-            TreeMap<String, Object> params = new TreeMap<>();
-            params.put("appid", "YOUR_WX_APP_ID");
-            params.put("secret", "YOUR_WX_APP_SECRET");
-            params.put("code", ((SendAuth.Resp) resp).code);
-            params.put("grant_type", "authorization_code");
-            new Api(this).request.cacheHtml("https://api.weixin.qq.com/sns/oauth2/access_token", params, new ARequstCall<String>() {
+            // The app's server, which holds the app secret, turns the code into an open id and an access token.
+            new Api(this).getToken(((SendAuth.Resp) resp).code, new IBaseRequestImp<String>() {
                 @Override
-                public void onSuccessCall(String json) {
-                    // An error answer (errcode, errmsg) has no open id and signs nobody in.
+                public void onRequestSuccess(String json) {
+                    // An answer without an open id signs nobody in.
                     JsonObject answer = new Gson().fromJson(json, JsonObject.class);
                     if (answer == null || !answer.has("openid")) {
                         return;
@@ -65,10 +58,6 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     Intent intent = new Intent("ACTION_WX_LOGIN");
                     intent.putExtra("BIND_INFOS", bindMemberReq);
                     LocalBroadcastManager.getInstance(WXEntryActivity.this).sendBroadcast(intent);
-                }
-
-                @Override
-                public void onFailedCall(int code, String message) {
                 }
             });
         } else if (resp instanceof SendMessageToWX.Resp) {
