@@ -21,8 +21,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * WeChat hands its answers to this class name. An accepted sign-in's code is exchanged at the app's
- * server (Api.getToken) for an open id and access token, which become the ACTION_WX_LOGIN local broadcast with
- * BIND_INFOS, which LoginActivity (or AccountBindActivity) sends to the server; a completed share becomes ACTION_WX_SHARE, which earns share points in MainActivity.
+ * server (Api.getToken) for an open id and access token, which become the ACTION_WX_LOGIN local
+ * broadcast with BIND_INFOS, which LoginActivity (or AccountBindActivity) sends to the server; a completed share becomes ACTION_WX_SHARE, which earns share points in MainActivity.
  * The screen has no layout and closes at once.
  */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
@@ -43,7 +43,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp resp) {
         if (resp instanceof SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
-            // The app's server, which holds the app secret, turns the code into an open id and an access token.
+            // The app's server, which holds the app secret, turns the code into an open id and an
+            // access token.
             new Api(this).getToken(((SendAuth.Resp) resp).code, new IBaseRequestImp<String>() {
                 @Override
                 public void onRequestSuccess(String json) {
